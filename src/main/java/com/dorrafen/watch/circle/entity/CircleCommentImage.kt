@@ -1,0 +1,8 @@
+package com.dorrafen.watch.circle.entity
+
+/**
+ * A single comment image, referenced by media.
+ */
+data class CircleCommentImage(
+    var media: String
+)

@@ -1,0 +1,61 @@
+package com.dorrafen.watch.circle.repository
+
+import androidx.lifecycle.MutableLiveData
+
+import com.dorrafen.watch.api.ApiService
+import com.dorrafen.watch.base.mvvm.m.BaseRepository
+import com.dorrafen.watch.base.network.RetrofitFactory
+import com.dorrafen.watch.base.network.UIState
+import com.dorrafen.watch.base.network.dataConvert
+import com.dorrafen.watch.circle.entity.CircleGroup
+import com.dorrafen.watch.circle.entity.CircleItem
+import com.dorrafen.watch.circle.entity.CircleListData
+import com.dorrafen.watch.circle.service.CircleApi
+
+/**
+ * Every request reports through this one loadState, so concurrent calls share the same state.
+ */
+class CircleRepository(private val loadState: MutableLiveData<UIState>):BaseRepository() {
+
+    /**
+     * Built once on first use; SYNCHRONIZED keeps concurrent first calls from creating two
+     * services.
+     */
+    private val api: CircleApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        // getCommonHeader() runs only here, so headers are read once, when the service is built.
+        RetrofitFactory.getInstance().createService(CircleApi::class.java, "https://api.circle.example",ApiService.getCommonHeader())
+    }
+
+    /**
+     * 圈子分组列表
+     */
+    suspend fun getGroupList(): List<CircleGroup> {
+        val result = api.getGroupList()
+        return result.dataConvert(loadState)
+    }
+
+    /**
+     * 圈子列表
+     */
+    suspend fun getCircleList(page:Int,limit:Int): CircleListData {
+        val result = api.getCircleList(page,limit)
+        return result.dataConvert(loadState)
+    }
+
+    /**
+     * 圈子相关列表
+     */
+    suspend fun getCircleChildList(id:Int,page:Int,limit:Int): CircleListData {
+        val result = api.getCircleChildList(id,page,limit)
+        return result.dataConvert(loadState)
+    }
+
+    /**
+     * 圈子详情
+     */
+    suspend fun getCircleDetail(id:Int): CircleItem {
+        val result = api.getCircleDetail(id)
+        return result.dataConvert(loadState)
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dorrafen.watch.entity
+
+class BloodPresureChartDataExternalSyntheticBackport0 {
+}

@@ -1,0 +1,51 @@
+package com.dorrafen.watch.home.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dorrafen.watch.R
+import com.dorrafen.watch.base.imageload.ImageLoadHelper
+import com.dorrafen.watch.base.ktx.gone
+import com.dorrafen.watch.base.ktx.visible
+import com.dorrafen.watch.entity.Remark
+import com.xuexiang.xui.widget.textview.ExpandableTextView
+
+class RemarkAdapter(data: MutableList<Remark>) : BaseQuickAdapter<Remark, BaseViewHolder>(
+    R.layout.adapter_remark, data
+) {
+
+    /**
+     * Avatar and name binding like setBasicInfo, but the fallback is user_icon with a fixed name
+     * rather than a gray avatar.
+     */
+    override fun convert(holder: BaseViewHolder, item: Remark) {
+        holder.setText(R.id.time, item.created_at)
+        if (item.roles_info != null) {
+            if (item.roles_info?.desc != null) {
+                ImageLoadHelper.loadImage(
+                    holder.getView<ImageView>(R.id.avatar), item.roles_info?.desc!!.img,
+                    placeholderImageRes = R.drawable.user_icon
+                )
+                holder.setText(R.id.name, item.roles_info?.desc?.name)
+            } else {
+                holder.setImageResource(R.id.avatar, R.drawable.user_icon)
+                holder.setText(R.id.name, "护士小姐")
+            }
+        }else{
+            holder.setImageResource(R.id.avatar, R.drawable.user_icon)
+            holder.setText(R.id.name, "护士小姐")
+        }
+
+        // Only cat_type 1 shows a title and takes its text from remark, and 2 takes content. Any
+        // other cat_type leaves the title and text as an earlier bind set them.
+        if (item.cat_type == 1) {
+            visible(holder.getView<View>(R.id.title))
+            holder.setText(R.id.title, item.title)
+            holder.getView<ExpandableTextView>(R.id.expand_text_view).text = item.remark
+        } else if (item.cat_type == 2) {
+            gone(holder.getView(R.id.title))
+            holder.getView<ExpandableTextView>(R.id.expand_text_view).text = item.content
+        }
+    }
+}

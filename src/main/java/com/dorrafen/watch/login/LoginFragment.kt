@@ -1,0 +1,133 @@
+package com.dorrafen.watch.login
+
+import androidx.fragment.app.viewModels
+import com.dorrafen.watch.base.ktx.toJson
+import com.dorrafen.watch.base.ktx.toast
+import com.dorrafen.watch.base.mvvm.v.BaseFragment
+import com.dorrafen.watch.base.utils.SpUtils
+import com.dorrafen.watch.databinding.FragmentLoginBinding
+import com.dorrafen.watch.main.activity.MainActivity
+import com.dorrafen.watch.router.MyRouter
+import com.xuexiang.xui.utils.KeyboardUtils
+import com.xuexiang.xui.widget.actionbar.TitleBar
+
+class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
+
+
+    override val mViewModel: LoginViewModel by viewModels()
+
+    override fun initTitleBar(): TitleBar? {
+        val titleBar = super.initTitleBar()!!
+        titleBar.leftImageResource = 0
+        return titleBar
+    }
+
+    /**
+     * 页面标题
+     */
+    override fun getPageTitle(title: String?): String? {
+        return "登录"
+    }
+
+    override fun initRequestData() {
+    }
+
+    override fun initView(binding: FragmentLoginBinding) {
+        binding.loginBtn.setOnClickListener { onClickLogin() }
+        binding.getVerifyCodeBtn.setOnClickListener { onClickVerfiyCode() }
+        binding.privacyBtn.setOnClickListener {
+            MyRouter.instance.startWebView(requireActivity(),"https://www.watchapp.example/privacy")
+        }
+    }
+
+
+    override fun initObserve() {
+        mBinding.vm = mViewModel
+        mBinding.executePendingBindings()
+    }
+
+    /**
+     * 点击获取验证码
+     */
+    private fun onClickVerfiyCode() {
+        val phone = mViewModel.mobile.value
+        if (phone.isNullOrBlank()) {
+            toast(mContext, "请输入手机号")
+            return
+        }
+        showLoading()
+        // 开始获取验证码
+        mViewModel.getVerifyCode(phone, LoginApi.GET_VERIFY_CODE)
+    }
+
+    /**
+     * 点击登录
+     */
+    private fun onClickLogin() {
+        val phone = mViewModel.mobile.value
+        if (phone.isNullOrBlank()) {
+            toast(mContext, "请输入手机号")
+            return
+        }
+        val verifyCode = mViewModel.verifyCode.value
+        if (verifyCode.isNullOrBlank()) {
+            toast(mContext, "请输入验证码")
+            return
+        }
+        val isChecked = mViewModel.isChecked.value
+        // Only an explicit false blocks login; a null value lets it proceed.
+        if (isChecked == false) {
+            toast(mContext, "请阅读并同意隐私条款")
+            return
+        }
+        KeyboardUtils.hideSoftInput(mBinding.root)
+        showLoading()
+        val request = LoginRequest().also {
+            it.phone = phone
+            it.verification_code = verifyCode
+            it.logintype = "phone"
+            // The device id is created once and then reused, so every later login sends the same
+            // id, e.g. "Android_" plus the millisecond timestamp.
+            var device_id = SpUtils.getString("device_id", "")
+            if (device_id.isNullOrBlank()) {
+                device_id = "Android_${System.currentTimeMillis()}"
+                SpUtils.putString("device_id", device_id)
+            }
+            it.device_uid = device_id
+        }
+        val loginData = mViewModel.login(request, LoginApi.LOGIN)
+        // Login success arrives here, not in requestSuccess, so loading is dismissed here too.
+        loginData.observe(viewLifecycleOwner) { loginReponse ->
+            dismissLoading()
+            // The auth value is stored as the token, and is_login marks the session as active.
+            SpUtils.putString("token", loginReponse.auth)
+            SpUtils.putString("user_info", loginReponse.toJson())
+            SpUtils.putBoolean("is_login", true)
+            MainActivity.startMainActivity(requireContext())
+            // Finishing this activity stops Back from returning to the login screen.
+            requireActivity().finish()
+        }
+
+
+    }
+
+    /**
+     * Only the verify-code request is handled here; the login result goes through the observer.
+     */
+    override fun requestSuccess(message: String?, key: String) {
+        when (key) {
+            LoginApi.GET_VERIFY_CODE -> {
+                dismissLoading()
+                message?.let { toast(mContext, it) }
+            }
+        }
+    }
+
+    override fun requestFail(message: String?, key: String) {
+        dismissLoading()
+    }
+
+    companion object {
+        var actionFromSetting: Boolean = false
+    }
+}

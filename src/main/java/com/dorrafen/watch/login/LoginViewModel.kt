@@ -1,0 +1,50 @@
+package com.dorrafen.watch.login
+
+import androidx.lifecycle.MutableLiveData
+import com.dorrafen.watch.base.mvvm.vm.BaseViewModel
+import com.dorrafen.watch.base.network.initiateRequest
+
+class LoginViewModel : BaseViewModel() {
+    var mobile = MutableLiveData<String>();
+    var verifyCode = MutableLiveData<String>();
+    var verifyBtn = MutableLiveData<String>();
+    var isChecked = MutableLiveData<Boolean>();
+
+    init {
+        verifyBtn.value = "获取验证码";
+        isChecked.value = false;
+    }
+
+    /**
+     * Shares getLoadState() with initiateRequest, so both report to one state.
+     */
+    private val repo: LoginRepository by lazy {
+        LoginRepository(getLoadState())
+    }
+
+    fun getVerifyCode(mobile: String, key: String): Unit {
+        initiateRequest(
+            { repo.getVerifyCode(mobile, key) },
+            getLoadState(),
+            key
+        )
+    }
+
+    /**
+     * Returns at once with an empty LiveData; the value arrives when the request finishes, and
+     * stays unset if repo.login throws.
+     */
+    fun login(request: LoginRequest, key: String): MutableLiveData<LoginReponse> {
+        val loginReponse = MutableLiveData<LoginReponse>();
+        initiateRequest(
+            {
+                val reponse = repo.login(request, key)
+                loginReponse.value = reponse;
+            },
+            getLoadState(),
+            key
+        )
+        return loginReponse;
+    }
+
+}
