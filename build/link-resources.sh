@@ -16,7 +16,7 @@ for aar in "$out"/aars/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && unzip -qo "$aar")
-    [ -f "$dir/classes.jar" ] && (cd "$out/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*')
+    [ -f "$dir/classes.jar" ] && (cd "$out/classes" && unzip -qo "$dir/classes.jar")
     if [ -d "$dir/res" ]; then
       rm -rf "$dir/res/values-v31"
       find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
@@ -51,10 +51,10 @@ aapt package -f -m -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$
 # The sources Maven compiles: the app's (less the excluded ones), the stand-ins', and the R classes.
 rm -rf "$out/app-src"; mkdir -p "$out/app-src"
 cp -a "$top/src/main/java/." "$out/app-src/"
-IFS=',' read -ra skip <<< "$excluded"
+IFS=',' read -ra skip <<< "$(echo "$excluded" | tr "\n" " ")"
 for f in "${skip[@]}"; do
   f=$(echo "$f" | xargs)
-  [ -n "$f" ] && rm -f "$out/app-src/$f"
+  [ -n "$f" ] && rm -rf "$out"/app-src/$f
 done
 for stub in "$top"/stubs/*/; do
   [ -d "$stub/src" ] && [ "$(basename "$stub")" != backend ] && cp -a "$stub/src/." "$out/app-src/"

@@ -7,6 +7,7 @@ import com.dorrafen.watch.base.BaseApplication
 import com.dorrafen.watch.base.app.ApplicationLifecycle
 import com.dorrafen.watch.base.imageload.ImageLoadHelper
 import com.dorrafen.watch.base.log.LogCat
+import com.dorrafen.watch.base.network.state.NetworkStateClient
 import com.dorrafen.watch.base.utils.ProcessUtils
 import com.dorrafen.watch.base.utils.SpUtils
 import com.dorrafen.watch.base.view.loadsir.EmptyCallback
@@ -115,11 +116,13 @@ class CommonApplication: ApplicationLifecycle {
      * 初始化 XUI
      */
     private fun initXUI(): String {
+        XUI.init(BaseApplication.application)
         XUI.debug(false)
         return "XUI -->> init complete"
     }
 
     private fun initNetworkStateClient(): String {
+        NetworkStateClient.register()
         return "NetworkStateClient -->> init complete"
     }
 

@@ -119,7 +119,7 @@ object PrivacyDialog {
         // The span runs from 0 to the full length, so the whole link text is clickable.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
-                MyRouter.getInstance().startWebView(context, "https://www.watchvendor.example/privacy", "隐私条款")
+                MyRouter.instance.startWebView(context, "https://www.watchvendor.example/privacy", "隐私条款")
             }
 
             override fun updateDrawState(ds: TextPaint) {

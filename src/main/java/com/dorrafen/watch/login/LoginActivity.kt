@@ -17,7 +17,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>() {
 
     private lateinit var navigationController: NavController
 
-    override fun initView(binding: ActivityLoginBinding) {
+    override fun ActivityLoginBinding.initView() {
 
         // The controller comes from the nav host in this activity's layout, so initView must run
         // after the layout is set.

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.dorrafen.watch.base.mvvm.v.BaseActivity
 import com.dorrafen.watch.base.mvvm.vm.BaseViewModel
 import com.dorrafen.watch.base.utils.SpUtils
@@ -22,9 +22,8 @@ import com.xuexiang.xui.widget.actionbar.TitleBar
 class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
     private val viewModel: BaseViewModel by viewModels()
     override fun initTitleBar(): TitleBar? = null
-    override fun getMViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val mViewModel: BaseViewModel
+        get() = viewModel
 
     override fun initRequestData() {
     }
@@ -39,7 +38,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so the splash screen is installed before the activity's
         // content is set.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -23,14 +23,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
         const val URL = "url"
     }
 
-    private val mViewModel: BaseViewModel by viewModels()
+    override val mViewModel: BaseViewModel by viewModels()
     private lateinit var url: String
     private var webView: WebView? = null
     private var titleBar: TitleBar? = null
-
-    override fun getMViewModel(): BaseViewModel {
-        return mViewModel
-    }
 
     override fun getPageTitle(title: String): String {
         // Falls back to the app name when no title extra is passed; the title argument is not
@@ -98,7 +94,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
         settings.loadWithOverviewMode = true
         settings.allowFileAccess = true
         settings.setGeolocationEnabled(true)
-        webView?.isFitsSystemWindows = true
+        webView?.fitsSystemWindows = true
         webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         webView?.loadUrl(url)
     }

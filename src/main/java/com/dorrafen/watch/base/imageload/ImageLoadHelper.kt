@@ -19,7 +19,7 @@ import coil.request.Disposable
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import coil.request.Videos
+import coil.request.videoFrameMillis
 import coil.size.Scale
 import coil.target.Target
 import coil.transform.CircleCropTransformation
@@ -187,7 +187,7 @@ object ImageLoadHelper {
         if (videoFrameMillis > 0L) {
             // Only positive times are applied; for example 1500 takes the frame at 1.5 s, while 0
             // leaves the decoder's default frame.
-            Videos.videoFrameMillis(requestBuilder,videoFrameMillis)
+            requestBuilder.videoFrameMillis(videoFrameMillis)
         }
 
         // transformations() replaces the earlier list rather than adding to it, so only the last

@@ -7,6 +7,8 @@ import com.dorrafen.watch.base.utils.SpUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,6 +28,14 @@ class RetrofitFactory private constructor() {
             RetrofitFactory()
         }
 
+        @JvmName("instanceOf")
+        fun getInstance(): RetrofitFactory = instance
+
+        /**
+         * 设置后（如 "http://127.0.0.1:8080"），各服务基础地址的协议、主机与端口都换成它，路径保留。
+         */
+        const val API_BASE_PROPERTY = "watch.api.base"
+
         private const val CONNECT_TIMEOUT = 60L
         private const val READ_TIMEOUT = 60L
         private const val WRITE_TIMEOUT = 10L
@@ -43,6 +53,7 @@ class RetrofitFactory private constructor() {
     }
 
     fun <Service> createService(clazz: Class<Service>, baseUrl: String, token_key: String? = null): Service {
+        val baseUrl = apiBase(baseUrl)
         val index = urls.indexOfValue(baseUrl)
         // A new token key rebuilds the Retrofit for this base URL with a new client, which also
         // brings a fresh, empty cookie jar.
@@ -61,6 +72,11 @@ class RetrofitFactory private constructor() {
             }
         }
         return retrofit.create(clazz)
+    }
+
+    private fun apiBase(baseUrl: String): String {
+        val base = System.getProperty(API_BASE_PROPERTY)?.toHttpUrlOrNull() ?: return baseUrl
+        return baseUrl.toHttpUrl().newBuilder().scheme(base.scheme).host(base.host).port(base.port).build().toString()
     }
 
     private fun getRetrofit(baseUrl: String, newClient: OkHttpClient): Retrofit {

@@ -16,7 +16,7 @@ class LoadingDialog(context: Context, canNotCancel: Boolean) :
 
     init {
         setContentView(R.layout.base_loading_dialog)
-        val iv_image = findViewById<ImageView>(R.id.iv_image)
+        val iv_image = findViewById<ImageView>(R.id.iv_image)!!
         // 加载动画
         val alphaAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         alphaAnimation.duration =2000// 渐变时间

@@ -43,7 +43,7 @@ import me.jessyan.autosize.internal.CustomAdapt
 /**
  * 所有Activity的最底层父类
  */
-abstract class BaseActivity<out V : ViewBinding, out VM : BaseViewModel> : AppCompatActivity(), FrameView<V>,
+abstract class BaseActivity<V : ViewBinding, VM : BaseViewModel> : AppCompatActivity(), FrameView<V>,
     NetworkStateChangeListener, CustomAdapt {
 
     override fun getSizeInDp(): Float {
@@ -83,12 +83,12 @@ abstract class BaseActivity<out V : ViewBinding, out VM : BaseViewModel> : AppCo
         mLoadingDialog = WidgetUtils.getLoadingDialog(this)
             .setIconScale(0.4F)
             .setLoadingSpeed(8)
-        initView(mBinding)
+        mBinding.initView()
         initObserve()
         initRequestData()
     }
 
-    protected open fun initTitleBar(): TitleBar {
+    protected open fun initTitleBar(): TitleBar? {
         // The root binding view must be a ViewGroup, or this cast throws.
         return TitleUtils.addTitleBarDynamic(mBinding.root as ViewGroup, getPageTitle()) {
             onBackPressed()

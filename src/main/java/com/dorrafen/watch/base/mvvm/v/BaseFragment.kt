@@ -192,7 +192,7 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment(), F
     /**
      * 初始化标题栏
      */
-    protected open fun initTitleBar(): TitleBar {
+    protected open fun initTitleBar(): TitleBar? {
         // The title bar is inserted into the root view itself.
         val viewGroup = mBinding.root as ViewGroup
         return TitleUtils.addTitleBarDynamic(viewGroup, getPageTitle()) {

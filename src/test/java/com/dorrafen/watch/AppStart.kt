@@ -1,0 +1,44 @@
+package com.dorrafen.watch
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import com.dorrafen.watch.splash.SplashActivity
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command: launches the manifest's launcher activity with the real Application
+ * against the backend stand-in, walks the screens a first-time user reaches and saves a PNG of each
+ * under target/screens. Left out of the test run (see the pom); run it with -Dtest=AppStart.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart : AppTest() {
+    private val dir = File("target/screens").apply { mkdirs() }
+
+    private fun save(name: String, view: View) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved target/screens/$name.png")
+    }
+
+    private fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val clazz = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(clazz, intent).setup().get()
+    }
+
+    @Test
+    fun start() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        save("1-splash", splash.window.decorView)
+        frameAfter(splash, 2100)
+        save("2-privacy", latestDialog().window!!.decorView)
+        latestDialog().click("同意")
+    }
+}

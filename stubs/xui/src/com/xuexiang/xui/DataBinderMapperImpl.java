@@ -1,0 +1,22 @@
+// Stand-in for XUI (com.xuexiang.xui): XUI has no data-binding layouts, so this mapper maps nothing.
+package com.xuexiang.xui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) { return null; }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) { return null; }
+
+    @Override
+    public int getLayoutId(String tag) { return 0; }
+
+    @Override
+    public String convertBrIdToString(int id) { return null; }
+}

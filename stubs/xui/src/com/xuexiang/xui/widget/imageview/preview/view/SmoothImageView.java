@@ -1,0 +1,11 @@
+// Stand-in for XUI (com.xuexiang.xui): a plain image view for the preview screens.
+package com.xuexiang.xui.widget.imageview.preview.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class SmoothImageView extends AppCompatImageView {
+    public SmoothImageView(Context context) { super(context); }
+    public SmoothImageView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

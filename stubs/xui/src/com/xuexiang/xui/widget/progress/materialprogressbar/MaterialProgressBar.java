@@ -1,0 +1,11 @@
+// Stand-in for XUI (com.xuexiang.xui): a plain indeterminate ProgressBar.
+package com.xuexiang.xui.widget.progress.materialprogressbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class MaterialProgressBar extends ProgressBar {
+    public MaterialProgressBar(Context context) { super(context); }
+    public MaterialProgressBar(Context context, AttributeSet attrs) { super(context, attrs); }
+}
