@@ -25,14 +25,15 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     /**
      * 页面标题
      */
-    override fun getPageTitle(title: String?): String? {
+    override fun getPageTitle(title: String): String? {
         return "登录"
     }
 
     override fun initRequestData() {
     }
 
-    override fun initView(binding: FragmentLoginBinding) {
+    override fun FragmentLoginBinding.initView() {
+        val binding = this
         binding.loginBtn.setOnClickListener { onClickLogin() }
         binding.getVerifyCodeBtn.setOnClickListener { onClickVerfiyCode() }
         binding.privacyBtn.setOnClickListener {
@@ -114,7 +115,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     /**
      * Only the verify-code request is handled here; the login result goes through the observer.
      */
-    override fun requestSuccess(message: String?, key: String) {
+    override fun requestSuccess(message: String?, key: String?) {
         when (key) {
             LoginApi.GET_VERIFY_CODE -> {
                 dismissLoading()
@@ -123,7 +124,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         }
     }
 
-    override fun requestFail(message: String?, key: String) {
+    override fun requestFail(message: String?, key: String?) {
         dismissLoading()
     }
 

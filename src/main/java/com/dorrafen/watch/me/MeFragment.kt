@@ -58,7 +58,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>(),View.OnClickLi
         // Applies the user data to the views now instead of waiting for the next frame.
         mBinding.executePendingBindings()
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        mViewModel.getReportInfo().observe(viewLifecycleOwner){
+        mViewModel.reportInfo.observe(viewLifecycleOwner){
            // A missing record and one with a blank id both show the empty placeholder.
            it.blood_presure?.let { bloodPresure ->
                if(bloodPresure.id.isNullOrBlank()){
@@ -75,7 +75,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>(),View.OnClickLi
                 if(bloodFat.blood_fat_id.isNullOrBlank()){
                     mBinding.bloodfatValue.text="血脂降到多少达标，要看血压血糖和症状"
                 }else{
-                    mBinding.bloodfatValue.text="低密度:"+bloodFat.gt+"    甘油三酯:"+bloodFat.ldc_c
+                    mBinding.bloodfatValue.text="甘油三酯:"+bloodFat.gt+"    低密度:"+bloodFat.ldc_c
                 }
             }?: let {
                 mBinding.bloodfatValue.text="血脂降到多少达标，要看血压血糖和症状"

@@ -69,7 +69,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MeViewModel>(),View.O
                 mBinding.heartValue.text = "心率"
             }
             if (it.blood_fat != null && !it.blood_fat.blood_fat_id.isNullOrBlank()) {
-                mBinding.bloodfatValue.text = "低密度:${it.blood_fat.gt}\n甘油三酯:${it.blood_fat.ldc_c}"
+                mBinding.bloodfatValue.text = "甘油三酯:${it.blood_fat.gt}\n低密度:${it.blood_fat.ldc_c}"
             } else {
                 mBinding.bloodfatValue.text = "血脂"
             }

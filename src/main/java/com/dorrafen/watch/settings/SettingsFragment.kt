@@ -14,7 +14,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
     override val mViewModel: SettingsViewModel by viewModels()
 
-    override fun getPageTitle(title: String?): String {
+    override fun getPageTitle(title: String): String {
         return "设置"
     }
 

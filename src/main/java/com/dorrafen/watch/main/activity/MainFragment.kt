@@ -66,7 +66,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>() {
         viewPager.isUserInputEnabled = false
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                bottomNavigationView.menu.getItem(position).isChecked = false
+                bottomNavigationView.menu.getItem(position).isChecked = true
             }
         })
         viewPager.adapter = MainPageAdapter(this@MainFragment, fragments)
@@ -101,7 +101,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>() {
             }
         }
 
-        val badgeDrawable = bottomNavigationView.getOrCreateBadge(3)
+        val badgeDrawable = bottomNavigationView.getOrCreateBadge(R.id.meFragment)
         badgeDrawable.number = 33
         badgeDrawable.isVisible = true
     }

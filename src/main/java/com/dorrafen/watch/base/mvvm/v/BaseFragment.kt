@@ -82,6 +82,9 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment(), F
     val router: NavController
         get() = findNavController()
 
+    @JvmName("routerOf")
+    fun getRouter(): NavController = router
+
     // 加载中对话框
     private lateinit var mLoadingDialog: LoadingDialog
 
@@ -207,7 +210,7 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment(), F
     /**
      * 获取要显示的标题
      */
-    protected open fun getPageTitle(title: String = ""): String {
+    protected open fun getPageTitle(title: String = ""): String? {
         return title
     }
 
