@@ -24,7 +24,7 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseViewModel, T> : BaseFra
     // 当前页码
     private var mCurrentPage: Int = 1
     // 每页数据量
-    var mPageSize: Int = 10
+    open var mPageSize: Int = 10
     // 加载监听器(用于控制加载)
     private var mLoadListener: LoadListener? = null
 
@@ -79,7 +79,7 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseViewModel, T> : BaseFra
         }
         mAdapter.loadMoreModule.run {
             isAutoLoadMore = true
-            setLoadMoreView(CustomLoadMoreView())
+            loadMoreView = CustomLoadMoreView()
             isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener {
                 currentLoadState = LoadListener.ACTION_MORE

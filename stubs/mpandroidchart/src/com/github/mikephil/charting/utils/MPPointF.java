@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart's utils.MPPointF: a float point, used as a label's anchor.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) { this.x = x; this.y = y; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for XUI (com.xuexiang.xui): a RelativeLayout that turns half transparent while pressed or disabled.
+package com.xuexiang.xui.widget.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class XUIAlphaRelativeLayout extends RelativeLayout {
+    public XUIAlphaRelativeLayout(Context context) { super(context); }
+    public XUIAlphaRelativeLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        setAlpha(isPressed() || !isEnabled() ? 0.5f : 1f);
+    }
+}
