@@ -8,6 +8,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dorrafen.watch.backend.BackendServer
 import com.dorrafen.watch.base.network.RetrofitFactory
+import com.dorrafen.watch.base.utils.SpUtils
+import com.dorrafen.watch.login.LoginApi
+import com.dorrafen.watch.main.activity.MainActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import org.robolectric.Robolectric
+import com.dorrafen.watch.login.LoginReponse
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -36,6 +50,27 @@ abstract class AppTest {
         backend.stop()
     }
 
+    /**
+     * Logs a user in through the stand-in's SMS and login endpoints and stores what LoginFragment
+     * stores, so the app starts as that user.
+     */
+    fun loginAs(phone: String = "13800000000"): LoginReponse {
+        val json = "application/json".toMediaType()
+        val http = OkHttpClient()
+        fun post(path: String, body: String) = http.newCall(
+            Request.Builder().url(backend.baseUrl() + path).post(body.toRequestBody(json)).build()
+        ).execute().use { it.body!!.string() }
+        post(LoginApi.GET_VERIFY_CODE, """{"phone":"$phone"}""")
+        val answer = post(LoginApi.LOGIN, """{"phone":"$phone","logintype":"phone","device_uid":"test","verification_code":"${backend.smsCode(phone)}"}""")
+        val user = Gson().fromJson(JsonParser.parseString(answer).asJsonObject["data"], LoginReponse::class.java)
+        SpUtils.initMMKV(RuntimeEnvironment.getApplication())
+        SpUtils.putBoolean("is_agree", true)
+        SpUtils.putBoolean("is_login", true)
+        SpUtils.putString("token", user.auth)
+        SpUtils.putString("user_info", Gson().toJson(user))
+        return user
+    }
+
     /** Lets the main looper run for the given time, waiting between steps for the stand-in's answers. */
     fun idle(millis: Long = 0) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -51,6 +86,20 @@ abstract class AppTest {
         activity.window.decorView.requestLayout()
         idle()
     }
+
+    /** Opens the main screen as the app does after login. */
+    fun openMain(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    fun MainActivity.nav() = findNavController(R.id.nav_host_fragment_activity_main)
+
+    /** The fragment the main navigation graph shows now. */
+    fun MainActivity.currentFragment(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

@@ -35,7 +35,7 @@ fun <T> dataConvert(response: BaseResponse<T>, liveData: MutableLiveData<UIState
  */
 fun BaseViewModel.initiateRequest(
     block: suspend CoroutineScope.() -> Unit,
-    liveData: MutableLiveData<UIState>,
+    loadState: MutableLiveData<UIState>,
     req_key: String? = null
 ) {
     viewModelScope.launch {
@@ -44,9 +44,9 @@ fun BaseViewModel.initiateRequest(
         } catch (e: ApiException) {
             // dataConvert 已发出 ERROR
         } catch (e: IOException) {
-            liveData.value = UIState(UIStateType.NETWORK_ERROR, e.message ?: "网络连接失败", req_key)
+            loadState.value = UIState(UIStateType.NETWORK_ERROR, e.message ?: "网络连接失败", req_key)
         } catch (e: Exception) {
-            liveData.value = UIState(UIStateType.ERROR, e.message ?: e.toString(), req_key)
+            loadState.value = UIState(UIStateType.ERROR, e.message ?: e.toString(), req_key)
         }
     }
 }
@@ -55,6 +55,6 @@ fun BaseViewModel.initiateRequest(
 fun initiateRequest(
     viewModel: BaseViewModel,
     block: suspend CoroutineScope.() -> Unit,
-    liveData: MutableLiveData<UIState>,
+    loadState: MutableLiveData<UIState>,
     req_key: String? = null
-) = viewModel.initiateRequest(block, liveData, req_key)
+) = viewModel.initiateRequest(block, loadState, req_key)

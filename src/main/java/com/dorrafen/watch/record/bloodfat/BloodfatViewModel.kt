@@ -49,13 +49,12 @@ class BloodfatViewModel : BaseViewModel() {
     }
 
     /**
-     * Returns no data, so the result reaches callers only through loadState, tagged with key as
-     * eventKey.
+     * Returns no data, so the result reaches callers only through loadState, tagged with key.
      */
     fun deleteBloodfat(id: Int, key: String) {
         initiateRequest({
             repo.deleteBloodFat(id, key)
-        }, loadState = loadState, eventKey = key)
+        }, loadState = loadState, req_key = key)
     }
 
 }

@@ -100,7 +100,7 @@ class BloodPressureViewModel:BaseViewModel() {
         val result = MutableLiveData<MutableList<BloodPresureRecord>>()
         initiateRequest({
             val list = repo.getBloodPresureList(page, limit, key)
-            result.value = list.items
+            result.value = list.items.toMutableList()
         },loadState,key)
         return result
     }
