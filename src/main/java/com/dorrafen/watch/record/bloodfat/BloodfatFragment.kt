@@ -53,12 +53,13 @@ class BloodfatFragment :
   }
 
   override fun initObserve() {
+    super.initObserve()
   }
 
   @SuppressLint("SetTextI18n")
   override fun FragmentBloodfatBinding.initView() {
-    // Record mode shows only the second chart and hides the entry form and tabs. It is also the
-    // only mode where the list is loaded, because needApi follows it. Item clicks and saving are
+    // Record mode shows the second chart too and hides the entry form and tabs. The list loads in
+    // both modes; initLoading (LoadSir pages) follows record mode. Item clicks and saving are
     // wired only outside record mode.
     if (args.recordMode) {
       mBinding.recordView.root.gone()
@@ -112,11 +113,11 @@ class BloodfatFragment :
       adapter = mAdapter
     }
     init(
-      swipeRefreshLayout = mBinding.swipeRefreshLayout,
+      refreshLayout = mBinding.swipeRefreshLayout,
       recyclerView = mBinding.recyclerView,
       adapter = mAdapter,
-      iLoadListener = this,
-      needApi = args.recordMode
+      loadListener = this@BloodfatFragment,
+      initLoading = args.recordMode
     )
   }
 
@@ -163,9 +164,8 @@ class BloodfatFragment :
       toast(mContext, "请输入高密度脂蛋白胆固醇")
       return
     }
-    // The request time always comes from the form's date field, not from bloodFat.created_at. This
-    // holds for updates from the edit dialog too.
-    val createAt: String = mBinding.recordView.createAt.rightTextView.text.toString()
+    // The request time comes from bloodFat.created_at: the form's date field, or the edit dialog's.
+    val createAt: String = bloodFat.created_at!!
 
     showLoading()
     val bloodfatRequest =
@@ -203,7 +203,7 @@ class BloodfatFragment :
     )
   }
 
-  override fun requestSuccess(message: String, key: String?) {
+  override fun requestSuccess(message: String?, key: String?) {
     dismissLoading()
     when (key) {
       "add_data" -> {
@@ -226,7 +226,7 @@ class BloodfatFragment :
     }
   }
 
-  override fun requestFail(message: String, key: String?) {
+  override fun requestFail(message: String?, key: String?) {
     dismissLoading()
   }
 

@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.os.Handler
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrafen.watch.base.ktx.clickNoRepeat
 import com.dorrafen.watch.base.ktx.dp2px
@@ -46,14 +46,19 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
     private var mCurrentChartType = 1
 
     private val args: UricacidFragmentArgs by navArgs()
-    private val mViewModel: UricacidViewModel by viewModels()
+    override val mViewModel: UricacidViewModel by viewModels()
     private lateinit var updateUricacidDialog: UpdateUricacidDialog
 
-    override fun getMViewModel(): UricacidViewModel {
+    @JvmName("mViewModelOf")
+    fun getMViewModel(): UricacidViewModel {
         return mViewModel
     }
 
+    @JvmName("mBindingOf")
+    private fun getMBinding() = mBinding
+
     override fun initObserve() {
+        super.initObserve()
 
     }
 
@@ -178,10 +183,9 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
         }
         val scr = uricAcid.scr
         val su = uricAcid.su
-        // The date always comes from the entry form's field, not from the passed record, so edits
-        // from the item dialog also take the form's date.
+        // The date comes from the passed record: the entry form's field, or the item dialog's.
         val createdAt =
-            getMBinding().recordView.createAt.rightTextView.text.toString()
+            uricAcid.created_at!!
         showLoading()
         val uricAcidRequest = UricAcidRequest(
             ua = ua,
