@@ -1,0 +1,232 @@
+package com.dorrafen.watch.record
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorrafen.watch.AppTest
+import com.dorrafen.watch.R
+import com.dorrafen.watch.entity.BloodFat
+import com.dorrafen.watch.main.activity.MainActivity
+import com.dorrafen.watch.main.activity.MainFragmentDirections
+import com.dorrafen.watch.record.bloodfat.BloodfatFragment
+import com.dorrafen.watch.record.bloodpressure.PushDialog
+import com.dorrafen.watch.record.uricacid.UricacidFragment
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.xuexiang.xui.widget.textview.supertextview.SuperTextView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+class BloodfatUricacidTest : AppTest() {
+    private val fat = "/api/v1/medical/blood-fat"
+    private val uric = "/api/v1/medical/uric-acid"
+    private lateinit var token: String
+
+    /** Calls the stand-in as the logged-in user; returns the answer's data. */
+    private fun call(method: String, path: String, body: String? = null) = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token")
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
+
+    private fun items(path: String): JsonArray = call("GET", "$path?page=1&limit=100").asJsonObject["items"].asJsonArray
+
+    private fun addFat(gt: String, time: String) =
+        call("POST", fat, """{"gt":"$gt","tc":"4.2","ldc_c":"2.5","hdc_c":"1.3","created_at":"$time"}""")
+
+    private fun addUric(ua: String, time: String) =
+        call("POST", uric, """{"ua":"$ua","scr":"80","su":"5","is_gout":0,"created_at":"$time"}""")
+
+    private fun login() {
+        token = loginAs().auth!!
+    }
+
+    /** Opens the main screen and takes the navigation action as the Record (false) or Me (true) tab does. */
+    private fun open(uricacid: Boolean, recordMode: Boolean = false): MainActivity {
+        return openMain().also {
+            it.nav().navigate(
+                if (uricacid) MainFragmentDirections.actionMainFragmentToUricacidFragment(recordMode)
+                else MainFragmentDirections.actionMainFragmentToBloodfatFragment(recordMode)
+            )
+            frameAfter(it, 300)
+        }
+    }
+
+    private fun SuperTextView.type(text: String) = centerEditText!!.setText(text)
+
+    private fun View.tap() {
+        performClick()
+        idle(600)
+    }
+
+    private fun RecyclerView.rows() = (adapter as BaseQuickAdapter<*, *>).data
+
+    private fun RecyclerView.text(position: Int, id: Int) =
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+
+    /** Taps a list row as the user does, and returns the edit sheet it opens. */
+    private fun MainActivity.tapRow(list: RecyclerView, position: Int): BottomSheetDialog {
+        frameAfter(this, 100)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
+        return latestDialog() as BottomSheetDialog
+    }
+
+    private fun LineChart.ys(set: Int) = data.dataSets[set].let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } }
+
+    @Test
+    fun bloodFatSaveStoresTheFormAndListsAndChartsIt() {
+        login()
+        val main = open(uricacid = false)
+        val b = (main.currentFragment() as BloodfatFragment).mBinding
+        b.recordView.stvGt.type("1.7")
+        b.recordView.stvTc.type("5.1")
+        b.recordView.stvLdcC.type("3.2")
+        b.recordView.stvHdcC.type("1.2")
+        b.recordView.createAt.tap()
+        latestDialog().click("确定")
+        val time = b.recordView.createAt.rightTextView.text.toString()
+        b.saveBtn.tap()
+
+        val stored = items(fat).single().asJsonObject
+        assertEquals(listOf("1.7", "5.1", "3.2", "1.2", time), listOf("gt", "tc", "ldc_c", "hdc_c", "created_at").map { stored[it].asString })
+        assertTrue(latestDialog() is PushDialog)
+        frameAfter(main, 100)
+        assertEquals(View.VISIBLE, b.recordTitle.visibility)
+        assertEquals("1.7", b.recyclerView.text(0, R.id.tv_gt))
+        assertEquals(listOf(1.7f), b.chart1.ys(0))
+        assertEquals(listOf(5.1f), b.chart1.ys(1))
+        b.tabBtn2.tap()
+        assertEquals(View.GONE, b.chart1.visibility)
+        assertEquals(View.VISIBLE, b.chart2.visibility)
+        assertEquals(listOf(3.2f, 1.2f), listOf(b.chart2.ys(0).single(), b.chart2.ys(1).single()))
+    }
+
+    @Test
+    fun bloodFatRefusesEachEmptyFieldWithItsMessage() {
+        login()
+        val main = open(uricacid = false)
+        val h = (main.currentFragment() as BloodfatFragment).mBinding
+        val rows = listOf(h.recordView.stvGt to "请输入甘油三酯", h.recordView.stvTc to "请输入总胆固醇",
+            h.recordView.stvLdcC to "请输入低密度脂蛋白胆固醇", h.recordView.stvHdcC to "请输入高密度脂蛋白胆固醇")
+        for ((row, message) in rows) {
+            h.saveBtn.tap()
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+            row.type("1")
+        }
+        assertEquals(0, items(fat).size())
+    }
+
+    @Test
+    fun bloodFatRowEditsWithTheDialogsOwnTimeAndDeletes() {
+        login()
+        addFat("1.1", "2024-01-02 08:30")
+        val main = open(uricacid = false)
+        val b = (main.currentFragment() as BloodfatFragment).mBinding
+        val sheet = main.tapRow(b.recyclerView, 0)
+        val gt = sheet.findViewById<SuperTextView>(R.id.stv_gt)
+        assertEquals("1.1", gt.centerEditValue)
+        assertEquals("2024-01-02 08:30", sheet.findViewById<SuperTextView>(R.id.create_at).rightTextView.text.toString())
+        gt.type("2.2")
+        sheet.findViewById<View>(R.id.save_btn).tap()
+
+        val stored = items(fat).single().asJsonObject
+        assertEquals("2.2" to "2024-01-02 08:30", stored["gt"].asString to stored["created_at"].asString)
+        assertTrue(!sheet.isShowing)
+        assertEquals(listOf(2.2f), b.chart1.ys(0))
+
+        val again = main.tapRow(b.recyclerView, 0)
+        again.findViewById<View>(R.id.delete_btn).tap()
+        latestDialog().click("确定")
+        idle(300)
+        assertEquals(0, items(fat).size())
+        assertEquals(0, b.recyclerView.rows().size)
+    }
+
+    @Test
+    fun listLoadsTenNewestFirstThenTheNextPage() {
+        login()
+        for (day in 10..21) addFat("$day", "2024-01-$day 08:00")
+        val main = open(uricacid = false)
+        val f = main.currentFragment() as BloodfatFragment
+        val list = f.mBinding.recyclerView
+        assertEquals((21 downTo 12).map { "$it" }, list.rows().map { (it as BloodFat).gt })
+        (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreToLoading()
+        idle(300)
+        assertEquals((21 downTo 10).map { "$it" }, list.rows().map { (it as BloodFat).gt })
+        assertEquals((10..21).map { it.toFloat() }, f.mBinding.chart1.ys(0))
+    }
+
+    @Test
+    fun uricAcidSaveNeedsUricAcidThenStoresTheFormAndListsAndChartsIt() {
+        login()
+        val main = open(uricacid = true)
+        val b = (main.currentFragment() as UricacidFragment).mBinding
+        b.saveBtn.tap()
+        assertEquals("请输入尿酸", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, items(uric).size())
+
+        b.recordView.stvUa.type("420")
+        b.recordView.stvScr.type("90")
+        b.recordView.stvSu.type("6.1")
+        b.recordView.stvIsGout.tap()
+        val time = b.recordView.createAt.rightTextView.text.toString()
+        b.saveBtn.tap()
+
+        val stored = items(uric).single().asJsonObject
+        assertEquals(listOf("420", "90", "6.1", "1", time), listOf("ua", "scr", "su", "is_gout", "created_at").map { stored[it].asString })
+        frameAfter(main, 100)
+        assertEquals("是", b.recyclerView.text(0, R.id.tv_is_gout))
+        assertEquals(listOf(420f), b.chart1.ys(0))
+        b.tabBtn2.tap()
+        assertEquals(View.VISIBLE, b.chart2.visibility)
+        assertEquals(listOf(90f), b.chart2.ys(0))
+    }
+
+    @Test
+    fun uricAcidRowEditsWithTheDialogsOwnTimeAndDeletes() {
+        login()
+        addUric("400", "2024-03-04 07:15")
+        val main = open(uricacid = true)
+        val b = (main.currentFragment() as UricacidFragment).mBinding
+        val sheet = main.tapRow(b.recyclerView, 0)
+        sheet.findViewById<SuperTextView>(R.id.stv_ua).type("380")
+        sheet.findViewById<SuperTextView>(R.id.stv_is_gout).tap()
+        sheet.findViewById<View>(R.id.save_btn).tap()
+
+        val stored = items(uric).single().asJsonObject
+        assertEquals(listOf("380", "1", "2024-03-04 07:15"), listOf("ua", "is_gout", "created_at").map { stored[it].asString })
+        assertEquals(listOf(380f), b.chart1.ys(0))
+
+        main.tapRow(b.recyclerView, 0).findViewById<View>(R.id.delete_btn).tap()
+        latestDialog().click("确定")
+        idle(300)
+        assertEquals(0, items(uric).size())
+        assertEquals(0, b.recyclerView.rows().size)
+    }
+
+    @Test
+    fun recordModeHidesTheFormTabsAndSaveBarAndShowsChartsAndList() {
+        login()
+        addFat("1.4", "2024-02-01 09:00")
+        addUric("350", "2024-02-01 09:00")
+        for (uricacid in listOf(false, true)) {
+            val main = open(uricacid, recordMode = true)
+            val root = main.currentFragment().requireView()
+            for (id in listOf(R.id.record_view, R.id.chart_tab_view, R.id.bottom_view)) {
+                assertEquals(View.GONE, root.findViewById<View>(id).visibility)
+            }
+            for (id in listOf(R.id.chart1, R.id.chart2, R.id.record_title)) {
+                assertEquals(View.VISIBLE, root.findViewById<View>(id).visibility)
+            }
+            assertEquals(1, root.findViewById<RecyclerView>(R.id.recyclerView).rows().size)
+        }
+    }
+}
