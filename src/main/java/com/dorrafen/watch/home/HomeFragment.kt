@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     if(remarks==null||remarks.isEmpty()){
                         showLoading()
                     }
-                    mViewModel.getRemarkList()
+                    mViewModel.loadRemarkList()
                 }
             }
         }, 0, 1000*30)
@@ -271,7 +271,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
         }
     }
 
-    override fun getPageTitle(title: String?): String? {
+    override fun getPageTitle(title: String): String? {
         return "你的医护团队"
     }
 

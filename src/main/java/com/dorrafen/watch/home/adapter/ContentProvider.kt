@@ -32,7 +32,7 @@ class ContentProvider(
             visible(imageView)
             ImageLoadHelper.loadImage(
                 imageView, item.img1,
-                placeholderImageRes = R.drawable.user_icon
+                placeholderRes = R.drawable.user_icon
             )
         } else {
             gone(holder.getView<ImageView>(R.id.image))

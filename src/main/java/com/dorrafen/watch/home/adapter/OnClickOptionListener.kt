@@ -8,6 +8,6 @@ import com.dorrafen.watch.entity.Option
  */
 interface OnClickOptionListener {
     fun onClickOption(option:Option)
-    fun onClickImage(imageView: View,img:String?)
-    fun onClickItem(link:String?)
+    fun onClickImage(imageView: View,img:String)
+    fun onClickItem(link:String)
 }

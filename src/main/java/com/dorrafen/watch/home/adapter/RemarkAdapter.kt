@@ -25,7 +25,7 @@ class RemarkAdapter(data: MutableList<Remark>) : BaseQuickAdapter<Remark, BaseVi
             if (item.roles_info?.desc != null) {
                 ImageLoadHelper.loadImage(
                     holder.getView<ImageView>(R.id.avatar), item.roles_info?.desc!!.img,
-                    placeholderImageRes = R.drawable.user_icon
+                    placeholderRes = R.drawable.user_icon
                 )
                 holder.setText(R.id.name, item.roles_info?.desc?.name)
             } else {

@@ -1,0 +1,3 @@
+package com.dorrafen.watch.entity
+
+typealias ImageViewInfo = PreviewImageInfo
