@@ -100,14 +100,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     override fun initObserve(){
         // Only error and network-error states are handled here. Loading is dismissed and the
-        // state's message is shown.
+        // state's message is left to BaseFragment's observer, which toasts it.
         mViewModel.loadState.observe(viewLifecycleOwner
         ) { state: UIState ->
             if (state.code == UIStateType.ERROR ||
                 state.code == UIStateType.NETWORK_ERROR)
             {
                 dismissLoading()
-                toast(mContext, state.message)
             }
         }
         mViewModel.remarkList.observe(this, Observer {
@@ -193,11 +192,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     override fun requestFail(message: String?, key: String?) {
         dismissLoading()
-        // Only failures tagged "clickOption" by the option click above show a toast. Other keys
-        // just hide the loading indicator.
-        if (key == "clickOption") {
-            toast(requireContext(), message!!)
-        }
     }
 
 

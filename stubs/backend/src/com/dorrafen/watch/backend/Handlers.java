@@ -153,6 +153,7 @@ final class Handlers {
         Store.User u = new Store.User(uid, phone, info);
         store.users.put(uid, u);
         store.uidByPhone.put(phone, uid);
+        message(u, store.home.getAsJsonObject("notice"));
         message(u, store.home.getAsJsonArray("phrases").get(0).getAsJsonObject());
         return u;
     }
@@ -305,6 +306,14 @@ final class Handlers {
             fields.addProperty(k, text);
         }
         message(u, fields);
+        if (kind.equals(REPORT) && str(rec, "path") != null) {
+            // The report's photos follow as an image message (img1_flag "2"): first photo, and the second if any.
+            JsonObject images = new JsonObject();
+            images.add("img1", rec.get("path"));
+            images.addProperty("img1_flag", "2");
+            if (str(rec, "path2") != null) images.add("img2", rec.get("path2"));
+            message(u, images);
+        }
     }
 
     // ---- records
