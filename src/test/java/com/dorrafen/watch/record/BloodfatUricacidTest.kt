@@ -1,5 +1,6 @@
 package com.dorrafen.watch.record
 
+import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,6 +63,7 @@ class BloodfatUricacidTest : AppTest() {
 
     private fun SuperTextView.type(text: String) = centerEditText!!.setText(text)
 
+    /** A tap; clickNoRepeat takes a view's next tap only after 500 ms of wall-clock time. */
     private fun View.tap() {
         performClick()
         idle(600)
@@ -78,6 +80,8 @@ class BloodfatUricacidTest : AppTest() {
         list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
         return latestDialog() as BottomSheetDialog
     }
+
+    private fun <T : View> Dialog.view(id: Int): T = findViewById(id)!!
 
     private fun LineChart.ys(set: Int) = data.dataSets[set].let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } }
 
@@ -117,6 +121,7 @@ class BloodfatUricacidTest : AppTest() {
         val rows = listOf(h.recordView.stvGt to "请输入甘油三酯", h.recordView.stvTc to "请输入总胆固醇",
             h.recordView.stvLdcC to "请输入低密度脂蛋白胆固醇", h.recordView.stvHdcC to "请输入高密度脂蛋白胆固醇")
         for ((row, message) in rows) {
+            Thread.sleep(500)
             h.saveBtn.tap()
             assertEquals(message, ShadowToast.getTextOfLatestToast())
             row.type("1")
@@ -131,11 +136,11 @@ class BloodfatUricacidTest : AppTest() {
         val main = open(uricacid = false)
         val b = (main.currentFragment() as BloodfatFragment).mBinding
         val sheet = main.tapRow(b.recyclerView, 0)
-        val gt = sheet.findViewById<SuperTextView>(R.id.stv_gt)
+        val gt = sheet.view<SuperTextView>(R.id.stv_gt)
         assertEquals("1.1", gt.centerEditValue)
-        assertEquals("2024-01-02 08:30", sheet.findViewById<SuperTextView>(R.id.create_at).rightTextView.text.toString())
+        assertEquals("2024-01-02 08:30", sheet.view<SuperTextView>(R.id.create_at).rightTextView.text.toString())
         gt.type("2.2")
-        sheet.findViewById<View>(R.id.save_btn).tap()
+        sheet.view<View>(R.id.save_btn).tap()
 
         val stored = items(fat).single().asJsonObject
         assertEquals("2.2" to "2024-01-02 08:30", stored["gt"].asString to stored["created_at"].asString)
@@ -143,7 +148,7 @@ class BloodfatUricacidTest : AppTest() {
         assertEquals(listOf(2.2f), b.chart1.ys(0))
 
         val again = main.tapRow(b.recyclerView, 0)
-        again.findViewById<View>(R.id.delete_btn).tap()
+        again.view<View>(R.id.delete_btn).tap()
         latestDialog().click("确定")
         idle(300)
         assertEquals(0, items(fat).size())
@@ -165,6 +170,19 @@ class BloodfatUricacidTest : AppTest() {
     }
 
     @Test
+    fun aFailedRefreshStopsTheSpinner() {
+        login()
+        addFat("1.4", "2024-02-01 09:00")
+        val main = open(uricacid = false)
+        val f = main.currentFragment() as BloodfatFragment
+        backend.stop()
+        f.onRefresh()
+        idle(2000)
+        assertEquals(false, f.mBinding.swipeRefreshLayout.isRefreshing)
+        backend = com.dorrafen.watch.backend.BackendServer.start(0)
+    }
+
+    @Test
     fun uricAcidSaveNeedsUricAcidThenStoresTheFormAndListsAndChartsIt() {
         login()
         val main = open(uricacid = true)
@@ -178,6 +196,7 @@ class BloodfatUricacidTest : AppTest() {
         b.recordView.stvSu.type("6.1")
         b.recordView.stvIsGout.tap()
         val time = b.recordView.createAt.rightTextView.text.toString()
+        Thread.sleep(500)
         b.saveBtn.tap()
 
         val stored = items(uric).single().asJsonObject
@@ -197,15 +216,15 @@ class BloodfatUricacidTest : AppTest() {
         val main = open(uricacid = true)
         val b = (main.currentFragment() as UricacidFragment).mBinding
         val sheet = main.tapRow(b.recyclerView, 0)
-        sheet.findViewById<SuperTextView>(R.id.stv_ua).type("380")
-        sheet.findViewById<SuperTextView>(R.id.stv_is_gout).tap()
-        sheet.findViewById<View>(R.id.save_btn).tap()
+        sheet.view<SuperTextView>(R.id.stv_ua).type("380")
+        sheet.view<SuperTextView>(R.id.stv_is_gout).tap()
+        sheet.view<View>(R.id.save_btn).tap()
 
         val stored = items(uric).single().asJsonObject
         assertEquals(listOf("380", "1", "2024-03-04 07:15"), listOf("ua", "is_gout", "created_at").map { stored[it].asString })
         assertEquals(listOf(380f), b.chart1.ys(0))
 
-        main.tapRow(b.recyclerView, 0).findViewById<View>(R.id.delete_btn).tap()
+        main.tapRow(b.recyclerView, 0).view<View>(R.id.delete_btn).tap()
         latestDialog().click("确定")
         idle(300)
         assertEquals(0, items(uric).size())
