@@ -1,7 +1,7 @@
 package com.dorrafen.watch.circle
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,7 +34,7 @@ class CircleChildFragment : BaseListFragment<FragmentCircleChildBinding, CircleV
     /**
      * The title always comes from the navigation argument, and the passed title is ignored.
      */
-    override fun getPageTitle(title: String): String {
+    override fun getPageTitle(title: String): String? {
         return args.name
     }
 

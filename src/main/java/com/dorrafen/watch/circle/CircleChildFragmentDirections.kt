@@ -12,14 +12,13 @@ class CircleChildFragmentDirections private constructor() {
         val name: String?,
         val id: Int = 0,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_circleChildFragment_self
+        override fun getActionId(): Int = R.id.action_circleChildFragment_self
 
         /**
          * A new Bundle is built on each read, using the same keys that
          * CircleChildFragmentArgs.fromBundle expects.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("id", this.id)
                 result.putString("name", this.name)
@@ -30,10 +29,9 @@ class CircleChildFragmentDirections private constructor() {
     private data class ActionCircleChildFragmentToCircleDetailFragment(
         val id: Int = 0,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_circleChildFragment_to_circleDetailFragment
+        override fun getActionId(): Int = R.id.action_circleChildFragment_to_circleDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Only "id" is passed, so the detail screen receives no name.
                 result.putInt("id", this.id)

@@ -68,8 +68,8 @@ class CircleDetailFragment :
                 ImageLoadHelper.loadImage(
                     avatar,
                     it.user.avatarurl,
-                    placeholder = R.drawable.user_icon,
-                    isCircle = true
+                    placeholderRes = R.drawable.user_icon,
+                    isRounder = true
                 )
             }
             mAapter.setList(it.data)

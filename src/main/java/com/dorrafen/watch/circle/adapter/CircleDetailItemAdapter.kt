@@ -21,7 +21,7 @@ class CircleDetailItemAdapter :
         if (item.image.isNullOrBlank()) {
             imageview.gone()
         } else {
-            ImageLoadHelper.loadImage(imageview, item.image, placeholder = R.drawable.user_icon)
+            ImageLoadHelper.loadImage(imageview, item.image, placeholderRes = R.drawable.user_icon)
             imageview.visible()
         }
         // Same rule as the image: a blank description hides the text view.

@@ -8,7 +8,7 @@ import com.dorrafen.watch.base.ktx.dp2px
 import com.dorrafen.watch.base.ktx.getScreenWidth
 import com.dorrafen.watch.databinding.AdapterImageItemBinding
 
-class ImageAdapter(data: List<String>) :
+class ImageAdapter(data: MutableList<String>) :
     BaseQuickAdapter<String, BaseDataBindingHolder<AdapterImageItemBinding>>(
         R.layout.adapter_image_item, data
     ) {

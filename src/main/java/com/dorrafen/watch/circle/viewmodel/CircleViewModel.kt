@@ -56,7 +56,7 @@ class CircleViewModel : BaseViewModel() {
                     // The refresh flag is cleared only once a response arrives.
                     isRefresh.value = false
                 }
-                data.value = response.items!!
+                data.value = response.items!!.toMutableList()
 
             },
             loadState
@@ -76,7 +76,7 @@ class CircleViewModel : BaseViewModel() {
         initiateRequest(
             block = {
                 val response = repository.getCircleChildList(id,page,limit)
-                data.value = response.items!!
+                data.value = response.items!!.toMutableList()
             },
             loadState
         )

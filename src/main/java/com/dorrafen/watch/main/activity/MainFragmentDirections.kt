@@ -17,13 +17,12 @@ class MainFragmentDirections private constructor() {
     private data class ActionMainFragmentToBloodPressureFragment(
         val recordMode: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_bloodPressureFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_bloodPressureFragment
 
         /**
          * A new Bundle is built on every read, so changes made to a returned Bundle are not kept.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key string must match the one the receiving side reads; a mismatch leaves it
                 // with its default instead of failing.
@@ -35,10 +34,9 @@ class MainFragmentDirections private constructor() {
     private data class ActionMainFragmentToReportFragment(
         val recordMode: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_reportFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_reportFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("recordMode", this.recordMode)
                 return result
@@ -48,10 +46,9 @@ class MainFragmentDirections private constructor() {
     private data class ActionMainFragmentToSymptomFragment(
         val recordMode: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_symptomFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_symptomFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("recordMode", this.recordMode)
                 return result
@@ -61,10 +58,9 @@ class MainFragmentDirections private constructor() {
     private data class ActionMainFragmentToBloodfatFragment(
         val recordMode: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_bloodfatFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_bloodfatFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("recordMode", this.recordMode)
                 return result
@@ -74,10 +70,9 @@ class MainFragmentDirections private constructor() {
     private data class ActionMainFragmentToUricacidFragment(
         val recordMode: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_uricacidFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_uricacidFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("recordMode", this.recordMode)
                 return result
@@ -91,10 +86,9 @@ class MainFragmentDirections private constructor() {
         val name: String?,
         val id: Int = 0
     ) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_circleChildFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_circleChildFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Defaults to 0 when the caller omits id.
                 result.putInt("id", this.id)
@@ -108,10 +102,9 @@ class MainFragmentDirections private constructor() {
     private data class ActionMainFragmentToCircleDetailFragment(
         val id: Int = 0
     ) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_circleDetailFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_circleDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("id", this.id)
                 return result
