@@ -89,12 +89,15 @@ class CircleChildFragment : BaseListFragment<FragmentCircleChildBinding, CircleV
     }
 
     override fun initObserve() {
+        super.initObserve()
+        mViewModel.circleGroup.observe(viewLifecycleOwner) { initHeaderView() }
         mViewModel.loadState.observe(viewLifecycleOwner) {
         }
     }
 
     override fun initRequestData() {
         LogUtils.e("request","${javaClass} initRequestData ")
+        mViewModel.getGroupList()
         super.initRequestData()
     }
     override fun loadListData(action: Int, page: Int, limit: Int) {

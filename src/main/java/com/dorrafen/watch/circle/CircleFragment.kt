@@ -91,6 +91,7 @@ class CircleFragment: BaseListFragment<FragmentCircleBinding, CircleViewModel, C
     }
 
     override fun initObserve() {
+        super.initObserve()
         mViewModel.circleGroup.observe(viewLifecycleOwner) {
             // A null or empty result keeps the header items already shown.
             if (it.isNullOrEmpty()) return@observe
