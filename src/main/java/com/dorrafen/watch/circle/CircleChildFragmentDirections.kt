@@ -18,7 +18,8 @@ class CircleChildFragmentDirections private constructor() {
          * A new Bundle is built on each read, using the same keys that
          * CircleChildFragmentArgs.fromBundle expects.
          */
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("id", this.id)
                 result.putString("name", this.name)
@@ -31,7 +32,8 @@ class CircleChildFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_circleChildFragment_to_circleDetailFragment
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Only "id" is passed, so the detail screen receives no name.
                 result.putInt("id", this.id)

@@ -22,7 +22,8 @@ class MainFragmentDirections private constructor() {
         /**
          * A new Bundle is built on every read, so changes made to a returned Bundle are not kept.
          */
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The key string must match the one the receiving side reads; a mismatch leaves it
                 // with its default instead of failing.
@@ -36,7 +37,8 @@ class MainFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_mainFragment_to_reportFragment
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putBoolean("recordMode", this.recordMode)
                 return result
@@ -48,7 +50,8 @@ class MainFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_mainFragment_to_symptomFragment
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putBoolean("recordMode", this.recordMode)
                 return result
@@ -60,7 +63,8 @@ class MainFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_mainFragment_to_bloodfatFragment
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putBoolean("recordMode", this.recordMode)
                 return result
@@ -72,7 +76,8 @@ class MainFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_mainFragment_to_uricacidFragment
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putBoolean("recordMode", this.recordMode)
                 return result
@@ -88,7 +93,8 @@ class MainFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_mainFragment_to_circleChildFragment
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Defaults to 0 when the caller omits id.
                 result.putInt("id", this.id)
@@ -104,7 +110,8 @@ class MainFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_mainFragment_to_circleDetailFragment
 
-        override fun getArguments(): Bundle {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("id", this.id)
                 return result
