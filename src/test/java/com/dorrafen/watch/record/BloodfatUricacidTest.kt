@@ -210,6 +210,19 @@ class BloodfatUricacidTest : AppTest() {
     }
 
     @Test
+    fun uricAcidWithTheOptionalFieldsBlankIsStoredListedAndCharted() {
+        login()
+        val main = open(uricacid = true)
+        val b = (main.currentFragment() as UricacidFragment).mBinding
+        b.recordView.stvUa.type("410")
+        b.saveBtn.tap()
+        frameAfter(main, 100)
+        assertEquals("410", b.recyclerView.text(0, R.id.tv_ua))
+        assertEquals(listOf(410f), b.chart1.ys(0))
+        assertEquals(0, b.chart2.data.dataSets[0].entryCount)
+    }
+
+    @Test
     fun uricAcidRowEditsWithTheDialogsOwnTimeAndDeletes() {
         login()
         addUric("400", "2024-03-04 07:15")

@@ -347,12 +347,12 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
         // Reversing puts the list's last item at x = 0. X is the position in the list, not a time
         // value; created_at rides along as the entry's data.
         for ((index, data) in datas.reversed().iterator().withIndex()) {
-            // Every item needs numeric ua and scr strings here; a null value or non-numeric text
+            // Every item needs a numeric ua string (a blank scr is not plotted); a null value or non-numeric text
             // stops the whole redraw.
             ua.add(Entry(index.toFloat(), data.ua!!.toFloat(), data.created_at))
             // Only positive creatinine values are plotted, so chart2 can skip x positions that the
             // uric acid chart fills.
-            if (data.scr!!.toFloat() > 0) {
+            if ((data.scr?.toFloatOrNull() ?: 0f) > 0) {
                 scr.add(Entry(index.toFloat(), data.scr!!.toFloat(), data.created_at))
             }
 
