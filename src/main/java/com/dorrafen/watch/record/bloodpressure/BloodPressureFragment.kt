@@ -3,7 +3,7 @@ package com.dorrafen.watch.record.bloodpressure
 import android.graphics.Color
 import android.os.Handler
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -91,6 +91,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
             mBinding.saveBtn.clickNoRepeat { saveBloodPresure() }
 
             mBinding.vm = mViewModel
+            mBinding.lifecycleOwner = viewLifecycleOwner
             mAdapter.setOnChildItemClickListener(object : BloodPresureDayAdapter.OnChildItemClickListener {
                 override fun onItemClick(perantPosition: Int, childPosition: Int, item: BloodPresure) {
                     // The tapped item is placed in the view model first. The detail fetch runs
@@ -136,6 +137,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
     }
 
     override fun initObserve() {
+        super.initObserve()
         // Option and time observers exist only outside record mode, matching the hidden input
         // views.
         if (args.recordMode) return
@@ -299,7 +301,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
         val data = mViewModel.getHealthInfo("")
         data.observe(viewLifecycleOwner) {
             // Each result replaces the whole list, and the chart is rebuilt for the current type.
-            bpressures = it.bpressures as MutableList<BloodPresureChartData>
+            bpressures = it?.bpressures.orEmpty().toMutableList()
             initChartData(mCurrentChartType)
         }
     }
@@ -515,8 +517,8 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
                 // X is the list index, not the time, so points are evenly spaced. checktime is
                 // carried as each entry's data object.
                 bpressures.forEachIndexed { index, item ->
-                    values1.add(Entry(index.toFloat(), item.sys, item.checktime))
-                    values2.add(Entry(index.toFloat(), item.dia, item.checktime))
+                    values1.add(Entry(index.toFloat(), item.sys.toFloat(), item.checktime))
+                    values2.add(Entry(index.toFloat(), item.dia.toFloat(), item.checktime))
                 }
 
                 val set1 = LineDataSet(values1, "收缩压")
@@ -534,7 +536,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
 
                 val values3 = arrayListOf<Entry>()
                 bpressures.forEachIndexed { index, item ->
-                    values3.add(Entry(index.toFloat(), item.heartRate, item.checktime))
+                    values3.add(Entry(index.toFloat(), item.heartRate.toFloat(), item.checktime))
                 }
                 val set3 = LineDataSet(values3, "心率")
                 ChartHelper.setLineDataSet(set3, Color.parseColor("#7cb5ec"))
@@ -597,8 +599,8 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
                 val values1 = arrayListOf<Entry>()
                 val values2 = arrayListOf<Entry>()
                 bpressures.forEachIndexed { index, item ->
-                    values1.add(Entry(index.toFloat(), item.sys, item.checktime))
-                    values2.add(Entry(index.toFloat(), item.dia, item.checktime))
+                    values1.add(Entry(index.toFloat(), item.sys.toFloat(), item.checktime))
+                    values2.add(Entry(index.toFloat(), item.dia.toFloat(), item.checktime))
                 }
 
                 val set1 = LineDataSet(values1, "收缩压")
@@ -610,7 +612,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
             } else {
                 val values3 = arrayListOf<Entry>()
                 bpressures.forEachIndexed { index, item ->
-                    values3.add(Entry(index.toFloat(), item.heartRate, item.checktime))
+                    values3.add(Entry(index.toFloat(), item.heartRate.toFloat(), item.checktime))
                 }
                 val set3 = LineDataSet(values3, "心率")
                 ChartHelper.setLineDataSet(set3, Color.parseColor("#7cb5ec"))
@@ -634,5 +636,5 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
     }
 
 
-    override fun getPageTitle(title: String?): String = "血压记录"
+    override fun getPageTitle(title: String): String = "血压记录"
 }

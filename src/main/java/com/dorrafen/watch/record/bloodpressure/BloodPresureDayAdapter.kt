@@ -19,7 +19,7 @@ class BloodPresureDayAdapter : BaseQuickAdapter<BloodPresureRecord, BaseViewHold
         fun onItemClick(
             perantPosition: Int,
             childPosition: Int,
-            item: BloodPresure?
+            item: BloodPresure
         )
     }
 

@@ -41,7 +41,7 @@ class SelectOptionsBuilder(private val context: Context) {
             // Looks up the sheet container in the window decor so it can be forced fully expanded
             // on open.
             val sheetBehavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(
-                it.decorView.findViewById<FrameLayout>(com.xuexiang.xutil_sub.R.id.design_bottom_sheet)
+                it.decorView.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             )
             //设置默认展开
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -44,7 +44,7 @@ class UpdateBloodPresureDialog(private val context: Context) {
         }
         bottomSheetDialog.window?.let {
             // Forces the sheet fully open so the whole form shows without dragging it up.
-            val bottomSheet = it.decorView.findViewById(com.xuexiang.xutil_sub.R.id.design_bottom_sheet) as FrameLayout
+            val bottomSheet = it.decorView.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -106,6 +106,7 @@ class UpdateBloodPresureDialog(private val context: Context) {
         }
 
         mBinding.vm = mViewModel
+        mBinding.lifecycleOwner = viewLifecycleOwner
         initObserve()
         return mBinding.root
     }
@@ -220,7 +221,7 @@ class UpdateBloodPresureDialog(private val context: Context) {
                     updateTime = StringUtils.conversionTime(
                         mViewModel.updateTime.value!!,
                         "yyyy-MM-dd HH:mm"
-                    )
+                    )!!
                 }
                 setDefaultTime(updateTime)
                 setBackGroundModel(0)
