@@ -14,7 +14,7 @@ class DrugFragment : BaseFragment<FragmentDrugBinding,BaseViewModel>(){
     /**
      * Ignores the passed title and always shows the fixed record title.
      */
-    override fun getPageTitle(title: String?): String? {
+    override fun getPageTitle(title: String): String? {
         return "用药记录"
     }
 

@@ -40,10 +40,10 @@ class DrugNameFragment : BaseFragment<FragmentDrugNameBinding, DrugViewModel>() 
 
     override fun initRequestData() {
         super.initRequestData()
-        mViewModel.getDrugUnitList()
+        mViewModel.loadDrugUnitList()
         // Tied to viewLifecycleOwner so the observer is removed with the view and not stacked
         // again when the view is recreated.
-        mViewModel.drugNameList.observe(viewLifecycleOwner) {
+        mViewModel.getDrugNameList().observe(viewLifecycleOwner) {
             // On null or empty only the header is hidden; the adapter keeps whatever list it
             // showed before.
             if (it.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrafen.watch.base.ktx.clickNoRepeat
 import com.dorrafen.watch.base.ktx.dp2px
@@ -32,7 +32,7 @@ import com.xuexiang.xui.widget.flowlayout.FlowTagLayout
 
 class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewModel, Symptoms>(),
     LoadListener {
-    override fun getPageTitle(title: String?): String = "症状记录"
+    override fun getPageTitle(title: String): String = "症状记录"
     override val mViewModel: SymptomViewModel by viewModels()
     override var mPageSize: Int = 20
     private val mAdapter by lazy { SymptomAdapter() }
@@ -63,7 +63,7 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
             mBinding.swipeRefreshLayout,
             mBinding.recyclerView,
             mAdapter,
-            this,
+            this@SymptomFragment,
             args.recordMode
         )
     }
@@ -179,6 +179,7 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
     }
 
     override fun initObserve() {
+        super.initObserve()
 
     }
 
@@ -214,7 +215,7 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
             // A white spacer 13dp high follows each group.
             mBinding.tagsLayout.addView(View(mContext).apply {
                 setBackgroundColor(Color.WHITE)
-            }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(mContext, 13)))
+            }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mContext.dp2px(13)))
         }
     }
 
