@@ -24,7 +24,7 @@ class ReportAdapter : BaseQuickAdapter<CheckReport, BaseViewHolder>(R.layout.ada
         holder.setText(R.id.tv_title, item.title)
 
         // 九宫格图片
-        val ngl = holder.getView<NineGridImageView>(R.id.ngl_images)
+        val ngl = holder.getView<NineGridImageView<String>>(R.id.ngl_images)
         // A new image adapter is attached each time a row is bound.
         ngl.adapter = object : NineGridImageViewAdapter<String>() {
             override fun onDisplayImage(context: Context?, imageView: ImageView?, photo: String?) {
@@ -42,7 +42,7 @@ class ReportAdapter : BaseQuickAdapter<CheckReport, BaseViewHolder>(R.layout.ada
         // A tap on any image is reported as a tap on the whole row at the holder's current
         // position. Which image was tapped is not passed on.
         ngl.setItemImageClickListener { _, _, _ ->
-            onItemClickListener?.onItemClick(this, holder.itemView, holder.layoutPosition)
+            getOnItemClickListener()?.onItemClick(this, holder.itemView, holder.layoutPosition)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -75,7 +75,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
             mBinding.swipeRefreshLayout,
             mBinding.recyclerView,
             mAdapter as BaseQuickAdapter<CheckReport, BaseViewHolder>,
-            this,
+            this@ReportFragment,
             args.recordMode
         )
 
@@ -85,9 +85,10 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
             // to.
             updateReportDialog = UpdateReportDialog(mContext).setCheckReport(data)
                 .setOnClickListener(object :UpdateReportDialog.OnDialogClickListener{
-                    // Only closes the dialog, the report is not deleted here
+                    // Closes the dialog, then asks before deleting the report
                     override fun onClickDelete(id:Int) {
                         updateReportDialog?.dismiss()
+                        deleteCheckReport(id)
                     }
                 }).build()
             updateReportDialog?.show()
@@ -221,6 +222,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
     }
 
     override fun initObserve() {
+        super.initObserve()
 
     }
 
