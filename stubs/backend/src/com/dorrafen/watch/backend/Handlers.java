@@ -509,7 +509,7 @@ final class Handlers {
         JsonObject o = new JsonObject();
         String time = time(r, "checktime", EPOCH_OR_DATE);
         String content = r.str("content");
-        o.addProperty("checktime", time);
+        o.addProperty("checktime", Store.display(time));
         o.addProperty("title", r.str("title"));
         o.addProperty("title2", Store.display(time));
         o.addProperty("content", content);
