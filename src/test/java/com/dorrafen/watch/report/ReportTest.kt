@@ -14,6 +14,7 @@ import com.dorrafen.watch.entity.CheckReport
 import com.dorrafen.watch.entity.CheckReportRequest
 import com.dorrafen.watch.main.activity.MainActivity
 import com.dorrafen.watch.main.activity.MainFragmentDirections
+import com.dorrafen.watch.record.report.ReportAdapter
 import com.dorrafen.watch.record.report.ReportApi
 import com.dorrafen.watch.record.report.ReportFragment
 import com.dorrafen.watch.repository.ApiRepository
@@ -26,6 +27,7 @@ import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -54,8 +56,12 @@ class ReportTest : AppTest() {
     private fun download(url: String): ByteArray =
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
 
-    private fun openReport(recordMode: Boolean? = null): ReportFragment {
+    @Before
+    fun login() {
         loginAs()
+    }
+
+    private fun openReport(recordMode: Boolean? = null): ReportFragment {
         main = openMain()
         if (recordMode == null) main.nav().navigate(R.id.action_mainFragment_to_reportFragment)
         else main.nav().navigate(MainFragmentDirections.actionMainFragmentToReportFragment(recordMode))
@@ -69,6 +75,8 @@ class ReportTest : AppTest() {
     }
 
     private fun ReportFragment.rows() = mBinding.recyclerView.also { it.measure(0, 0); it.layout(0, 0, 1000, 4000) }
+
+    private fun ReportFragment.shown() = (mBinding.recyclerView.adapter as ReportAdapter).data.map { it.title }
 
     private fun previewed(): Pair<Int, List<String>> {
         val intent = nextStarted(main)!!
@@ -160,7 +168,7 @@ class ReportTest : AppTest() {
         latestDialog().click("确定")
         idle(300)
         assertEquals(listOf("尿常规"), serverReports().map { it.title })
-        assertEquals(1, report.mBinding.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("尿常规"), report.shown())
     }
 
     @Test
@@ -169,13 +177,12 @@ class ReportTest : AppTest() {
         val report = openReport(recordMode = true)
         assertEquals(View.GONE, report.mBinding.recordView.visibility)
         assertEquals(View.GONE, report.mBinding.bottomView.visibility)
-        assertEquals(1, report.mBinding.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("血常规"), report.shown())
     }
 
     @Test
     fun uploadImageReturnsTheAddressOfTheStoredFile() {
         val file = pictures(1).single()
-        loginAs()
         val state = MutableLiveData<UIState>()
         val url = runBlocking { ApiRepository(state).uploadImage(file.path, "upload") }.img_url
         assertArrayEquals(file.readBytes(), download(url))
