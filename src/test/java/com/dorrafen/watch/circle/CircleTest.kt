@@ -44,6 +44,8 @@ class CircleTest : AppTest() {
     }
 
     private fun View.pull() {
+        list.scrollToPosition(0)
+        frameAfter(main, 0)
         val swipe = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -53,9 +55,10 @@ class CircleTest : AppTest() {
     }
 
     private fun View.scrollToEnd(): LoadMoreStatus {
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        frameAfter(main, 0)
-        frameAfter(main, 0)
+        repeat(2) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            frameAfter(main, 100)
+        }
         return (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus
     }
 
