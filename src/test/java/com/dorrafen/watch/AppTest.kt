@@ -14,6 +14,7 @@ import com.dorrafen.watch.main.activity.MainActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import com.dorrafen.watch.login.LoginReponse
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -44,8 +45,12 @@ abstract class AppTest {
         System.setProperty(RetrofitFactory.API_BASE_PROPERTY, backend.baseUrl())
     }
 
+    private val mains = mutableListOf<ActivityController<MainActivity>>()
+
     @After
     fun stopBackend() {
+        // Pausing stops the Home tab's 30 s feed timer, which would outlive the test otherwise.
+        mains.forEach { runCatching { it.pause().stop().destroy() } }
         System.clearProperty(RetrofitFactory.API_BASE_PROPERTY)
         backend.stop()
     }
@@ -89,9 +94,10 @@ abstract class AppTest {
 
     /** Opens the main screen as the app does after login. */
     fun openMain(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        mains.add(controller)
         idle()
-        return activity
+        return controller.get()
     }
 
     fun MainActivity.nav() = findNavController(R.id.nav_host_fragment_activity_main)
