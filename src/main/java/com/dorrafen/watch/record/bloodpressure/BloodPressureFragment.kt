@@ -503,6 +503,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
         if (args.recordMode) {
             mBinding.chart.setNoDataText("暂无血压数据")
             mBinding.heartChart.setNoDataText("暂无心率数据")
+            mBinding.heartChart.visible()
             // With no data, both charts are cleared and show their no-data text.
             if (bpressures.isEmpty()) {
                 mBinding.chart.data = null
