@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -23,10 +24,7 @@ public final class FragmentSymptomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
-
-  @NonNull
-  public final LinearLayout recordView;
+  public final NestedScrollView recordView;
 
   @NonNull
   public final SuperTextView createAt;
@@ -41,6 +39,9 @@ public final class FragmentSymptomBinding implements ViewBinding {
   public final TextView recordTitle;
 
   @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -49,14 +50,14 @@ public final class FragmentSymptomBinding implements ViewBinding {
   @NonNull
   public final ShadowButton saveBtn;
 
-  private FragmentSymptomBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull LinearLayout recordView, @NonNull SuperTextView createAt, @NonNull LinearLayout tagsLayout, @NonNull MultiLineEditText inputView, @NonNull TextView recordTitle, @NonNull RecyclerView recyclerView, @NonNull LinearLayout bottomView, @NonNull ShadowButton saveBtn) {
+  private FragmentSymptomBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView recordView, @NonNull SuperTextView createAt, @NonNull LinearLayout tagsLayout, @NonNull MultiLineEditText inputView, @NonNull TextView recordTitle, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull LinearLayout bottomView, @NonNull ShadowButton saveBtn) {
     this.rootView = rootView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
     this.recordView = recordView;
     this.createAt = createAt;
     this.tagsLayout = tagsLayout;
     this.inputView = inputView;
     this.recordTitle = recordTitle;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
     this.bottomView = bottomView;
     this.saveBtn = saveBtn;
@@ -88,14 +89,8 @@ public final class FragmentSymptomBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefreshLayout == null) {
-        break missingId;
-      }
-
       id = R.id.record_view;
-      LinearLayout recordView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView recordView = ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;
       }
@@ -124,6 +119,12 @@ public final class FragmentSymptomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -142,7 +143,7 @@ public final class FragmentSymptomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSymptomBinding((LinearLayout) rootView, swipeRefreshLayout, recordView, createAt, tagsLayout, inputView, recordTitle, recyclerView, bottomView, saveBtn);
+      return new FragmentSymptomBinding((LinearLayout) rootView, recordView, createAt, tagsLayout, inputView, recordTitle, swipeRefreshLayout, recyclerView, bottomView, saveBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

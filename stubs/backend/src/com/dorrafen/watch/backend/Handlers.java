@@ -489,7 +489,7 @@ final class Handlers {
 
     private JsonObject fillSymptom(Req r) {
         JsonObject o = new JsonObject();
-        o.addProperty("checktime", Store.display(time(r, "checktime", EPOCH_OR_DATE)));
+        o.addProperty("checktime", Store.display(time(r, "checktime", "\\d{1,11}|" + DATE_TIME)));
         JsonArray ids = new JsonArray();
         List<String> titles = new ArrayList<>();
         JsonElement given = r.body.get("tags_id");
