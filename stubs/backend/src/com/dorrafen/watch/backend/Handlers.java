@@ -489,7 +489,7 @@ final class Handlers {
 
     private JsonObject fillSymptom(Req r) {
         JsonObject o = new JsonObject();
-        o.addProperty("checktime", time(r, "checktime", EPOCH_OR_DATE));
+        o.addProperty("checktime", Store.display(time(r, "checktime", "\\d{1,11}|" + DATE_TIME)));
         JsonArray ids = new JsonArray();
         List<String> titles = new ArrayList<>();
         JsonElement given = r.body.get("tags_id");
@@ -518,7 +518,7 @@ final class Handlers {
         JsonObject o = new JsonObject();
         String time = time(r, "checktime", EPOCH_OR_DATE);
         String content = r.str("content");
-        o.addProperty("checktime", time);
+        o.addProperty("checktime", Store.display(time));
         o.addProperty("title", r.str("title"));
         o.addProperty("title2", Store.display(time));
         o.addProperty("content", content);
