@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dorrafen.watch.AppTest
 import com.dorrafen.watch.R
 import com.dorrafen.watch.entity.BloodFat
 import com.dorrafen.watch.main.activity.MainActivity
@@ -16,49 +15,30 @@ import com.dorrafen.watch.record.uricacid.UricacidFragment
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-class BloodfatUricacidTest : AppTest() {
+class BloodfatUricacidTest : RecordScreens() {
     private val fat = "/api/v1/medical/blood-fat"
     private val uric = "/api/v1/medical/uric-acid"
-    private lateinit var token: String
-
-    /** Calls the stand-in as the logged-in user; returns the answer's data. */
-    private fun call(method: String, path: String, body: String? = null) = OkHttpClient().newCall(
-        Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token")
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"] }
-
-    private fun items(path: String): JsonArray = call("GET", "$path?page=1&limit=100").asJsonObject["items"].asJsonArray
+    private fun items(path: String): JsonArray = api("GET", "$path?page=1&limit=100").asJsonObject["items"].asJsonArray
 
     private fun addFat(gt: String, time: String) =
-        call("POST", fat, """{"gt":"$gt","tc":"4.2","ldc_c":"2.5","hdc_c":"1.3","created_at":"$time"}""")
+        api("POST", fat, """{"gt":"$gt","tc":"4.2","ldc_c":"2.5","hdc_c":"1.3","created_at":"$time"}""")
 
     private fun addUric(ua: String, time: String) =
-        call("POST", uric, """{"ua":"$ua","scr":"80","su":"5","is_gout":0,"created_at":"$time"}""")
+        api("POST", uric, """{"ua":"$ua","scr":"80","su":"5","is_gout":0,"created_at":"$time"}""")
 
-    private fun login() {
-        token = loginAs().auth!!
-    }
-
-    /** Opens the main screen and takes the navigation action as the Record (false) or Me (true) tab does. */
-    private fun open(uricacid: Boolean, recordMode: Boolean = false): MainActivity {
-        return openMain().also {
-            it.nav().navigate(
-                if (uricacid) MainFragmentDirections.actionMainFragmentToUricacidFragment(recordMode)
-                else MainFragmentDirections.actionMainFragmentToBloodfatFragment(recordMode)
-            )
-            frameAfter(it, 300)
-        }
+    /** Takes the navigation action as the Record (recordMode false) or Me (true) tab does. */
+    private fun MainActivity.go(uricacid: Boolean, recordMode: Boolean = false) {
+        nav().navigate(
+            if (uricacid) MainFragmentDirections.actionMainFragmentToUricacidFragment(recordMode)
+            else MainFragmentDirections.actionMainFragmentToBloodfatFragment(recordMode)
+        )
+        frameAfter(this, 300)
     }
 
     private fun SuperTextView.type(text: String) = centerEditText!!.setText(text)
@@ -87,8 +67,8 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun bloodFatSaveStoresTheFormAndListsAndChartsIt() {
-        login()
-        val main = open(uricacid = false)
+        val main = login()
+        main.go(uricacid = false)
         val b = (main.currentFragment() as BloodfatFragment).mBinding
         b.recordView.stvGt.type("1.7")
         b.recordView.stvTc.type("5.1")
@@ -115,8 +95,8 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun bloodFatRefusesEachEmptyFieldWithItsMessage() {
-        login()
-        val main = open(uricacid = false)
+        val main = login()
+        main.go(uricacid = false)
         val h = (main.currentFragment() as BloodfatFragment).mBinding
         val rows = listOf(h.recordView.stvGt to "请输入甘油三酯", h.recordView.stvTc to "请输入总胆固醇",
             h.recordView.stvLdcC to "请输入低密度脂蛋白胆固醇", h.recordView.stvHdcC to "请输入高密度脂蛋白胆固醇")
@@ -131,9 +111,9 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun bloodFatRowEditsWithTheDialogsOwnTimeAndDeletes() {
-        login()
+        val main = login()
         addFat("1.1", "2024-01-02 08:30")
-        val main = open(uricacid = false)
+        main.go(uricacid = false)
         val b = (main.currentFragment() as BloodfatFragment).mBinding
         val sheet = main.tapRow(b.recyclerView, 0)
         val gt = sheet.view<SuperTextView>(R.id.stv_gt)
@@ -157,9 +137,9 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun listLoadsTenNewestFirstThenTheNextPage() {
-        login()
+        val main = login()
         for (day in 10..21) addFat("$day", "2024-01-$day 08:00")
-        val main = open(uricacid = false)
+        main.go(uricacid = false)
         val f = main.currentFragment() as BloodfatFragment
         val list = f.mBinding.recyclerView
         assertEquals((21 downTo 12).map { "$it" }, list.rows().map { (it as BloodFat).gt })
@@ -171,9 +151,9 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun aFailedRefreshStopsTheSpinner() {
-        login()
+        val main = login()
         addFat("1.4", "2024-02-01 09:00")
-        val main = open(uricacid = false)
+        main.go(uricacid = false)
         val f = main.currentFragment() as BloodfatFragment
         backend.stop()
         f.onRefresh()
@@ -184,8 +164,8 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun uricAcidSaveNeedsUricAcidThenStoresTheFormAndListsAndChartsIt() {
-        login()
-        val main = open(uricacid = true)
+        val main = login()
+        main.go(uricacid = true)
         val b = (main.currentFragment() as UricacidFragment).mBinding
         b.saveBtn.tap()
         assertEquals("请输入尿酸", ShadowToast.getTextOfLatestToast())
@@ -211,8 +191,8 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun uricAcidWithTheOptionalFieldsBlankIsStoredListedAndCharted() {
-        login()
-        val main = open(uricacid = true)
+        val main = login()
+        main.go(uricacid = true)
         val b = (main.currentFragment() as UricacidFragment).mBinding
         b.recordView.stvUa.type("410")
         b.saveBtn.tap()
@@ -224,9 +204,9 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun uricAcidRowEditsWithTheDialogsOwnTimeAndDeletes() {
-        login()
+        val main = login()
         addUric("400", "2024-03-04 07:15")
-        val main = open(uricacid = true)
+        main.go(uricacid = true)
         val b = (main.currentFragment() as UricacidFragment).mBinding
         val sheet = main.tapRow(b.recyclerView, 0)
         sheet.view<SuperTextView>(R.id.stv_ua).type("380")
@@ -246,11 +226,11 @@ class BloodfatUricacidTest : AppTest() {
 
     @Test
     fun recordModeHidesTheFormTabsAndSaveBarAndShowsChartsAndList() {
-        login()
+        val main = login()
         addFat("1.4", "2024-02-01 09:00")
         addUric("350", "2024-02-01 09:00")
         for (uricacid in listOf(false, true)) {
-            val main = open(uricacid, recordMode = true)
+            main.go(uricacid, recordMode = true)
             val root = main.currentFragment().requireView()
             for (id in listOf(R.id.record_view, R.id.chart_tab_view, R.id.bottom_view)) {
                 assertEquals(View.GONE, root.findViewById<View>(id).visibility)
@@ -259,6 +239,8 @@ class BloodfatUricacidTest : AppTest() {
                 assertEquals(View.VISIBLE, root.findViewById<View>(id).visibility)
             }
             assertEquals(1, root.findViewById<RecyclerView>(R.id.recyclerView).rows().size)
+            main.nav().navigateUp()
+            idle()
         }
     }
 }
