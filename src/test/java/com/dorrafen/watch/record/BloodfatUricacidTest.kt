@@ -197,7 +197,7 @@ class BloodfatUricacidTest : RecordScreens() {
         b.recordView.stvUa.type("410")
         b.saveBtn.tap()
         frameAfter(main, 100)
-        assertEquals("410", b.recyclerView.text(0, R.id.tv_ua))
+        assertEquals(listOf("410", "", ""), listOf(R.id.tv_ua, R.id.tv_scr, R.id.tv_su).map { b.recyclerView.text(0, it) })
         assertEquals(listOf(410f), b.chart1.ys(0))
         assertEquals(0, b.chart2.data.dataSets[0].entryCount)
     }

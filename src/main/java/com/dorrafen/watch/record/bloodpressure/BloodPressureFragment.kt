@@ -362,8 +362,8 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
             data.observe(viewLifecycleOwner) {
                 dismissLoading()
                 updateBloodPresureDialog?.dismiss()
-                // The list is refreshed here because the "update_data" branch of requestSuccess
-                // does nothing.
+                // The list is refreshed here; the "update_data" branch of requestSuccess reloads
+                // the chart.
                 onRefresh()
             }
         }
@@ -378,7 +378,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
                 dialog.dismiss()
                 showLoading()
                 // "delete_date" must match the key in requestSuccess, which closes the dialog and
-                // refreshes the list.
+                // reloads the chart and the list.
                 mViewModel.deleteBloodPresure(id, "delete_date")
             },
             "取消",
@@ -407,10 +407,11 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
                 pushDialog.show()
             }
             "update_data" -> {
-
+                getHealthInfo()
             }
             "delete_date" -> {
                 updateBloodPresureDialog?.dismiss()
+                getHealthInfo()
                 onRefresh()
             }
         }

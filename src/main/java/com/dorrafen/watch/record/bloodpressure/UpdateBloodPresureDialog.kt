@@ -72,6 +72,9 @@ class UpdateBloodPresureDialog(private val context: Context) {
     private fun buildViews(): View {
         mBinding = DialogBloodpresureBinding.inflate(LayoutInflater.from(context))
         initWheelViews()
+        mBinding.timeLayout.clickNoRepeat {
+            showTimePicker()
+        }
         mBinding.selectOptions.clickNoRepeat {
             showBottomSheetDialog()
         }

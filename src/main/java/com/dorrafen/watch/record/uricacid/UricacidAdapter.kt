@@ -18,8 +18,8 @@ class UricacidAdapter : BaseQuickAdapter<UricAcid, BaseViewHolder>(R.layout.adap
             HealthYunHelper.getDateFormatValue(item.created_at!!)
         )
         holder.setText(R.id.tv_ua, item.ua.toString())
-        holder.setText(R.id.tv_scr, item.scr.toString())
-        holder.setText(R.id.tv_su, item.su.toString())
+        holder.setText(R.id.tv_scr, item.scr.orEmpty())
+        holder.setText(R.id.tv_su, item.su.orEmpty())
         // Only is_gout == 1 shows the first label. Any other value shows the second.
         if (item.is_gout==1){
             holder.setText(R.id.tv_is_gout,"是")

@@ -96,6 +96,16 @@ class BloodPressureTest : AppTest() {
     private fun chartSets(bp: Fragment, id: Int = R.id.chart) =
         (bp.view(id) as LineChart).data?.dataSets?.map { set -> set.label + (0 until set.entryCount).map { set.getEntryForIndex(it).y.toInt() } }
 
+    /** Turns the open date picker's day wheel and confirms it. */
+    private fun pickAnotherDay() {
+        val picker = latestDialog()
+        val day = generateSequence(listOf(picker.window!!.decorView)) { views -> views.flatMap { v ->
+            if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else listOf() }.ifEmpty { null } }
+            .flatten().filterIsInstance<NumberPicker>().elementAt(2)
+        day.scrollBy(0, 200)
+        picker.click("确定")
+    }
+
     @Test
     fun recordAReadingFromTheWheelsTimeOptionsAndSymptom() {
         val bp = open()
@@ -105,12 +115,7 @@ class BloodPressureTest : AppTest() {
         val time = bp.view(R.id.time) as TextView
         val now = time.text.toString()
         bp.view(R.id.time_layout).tap()
-        val picker = latestDialog()
-        val day = generateSequence(listOf(picker.window!!.decorView)) { views -> views.flatMap { v ->
-            if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else listOf() }.ifEmpty { null } }
-            .flatten().filterIsInstance<NumberPicker>().elementAt(2)
-        day.scrollBy(0, 200)
-        picker.click("确定")
+        pickAnotherDay()
         assertNotEquals(now, time.text.toString())
 
         bp.view(R.id.select_options).tap()
@@ -211,11 +216,16 @@ class BloodPressureTest : AppTest() {
         assertEquals("头痛", dialog.findViewById<TextView>(R.id.desc_edit).text.toString())
         dialog.findViewById<WheelView>(R.id.options1).turn(-10)
         dialog.findViewById<TextView>(R.id.desc_edit).text = "好转"
+        dialog.findViewById<View>(R.id.time_layout).tap()
+        pickAnotherDay()
+        val time = dialog.findViewById<TextView>(R.id.time).text.toString()
+        assertNotEquals("2024-03-01 09:00", time)
         dialog.findViewById<View>(R.id.save_btn).tap()
         val saved = stored().single()
-        assertEquals(listOf("120", "2024-03-01 09:00:00", "左手", "戒烟", "好转"),
+        assertEquals(listOf("120", "$time:00", "左手", "戒烟", "好转"),
             listOf("hpresure", "checktime", "measurement_part", "habits", "symptom").map { saved[it].asString })
         assertEquals(listOf("120/85/75"), rows(list))
+        assertEquals(listOf("收缩压[120]", "舒张压[85]"), chartSets(bp))
 
         dialog = openRow()
         dialog.findViewById<View>(R.id.delete_btn).tap()
@@ -224,6 +234,7 @@ class BloodPressureTest : AppTest() {
         confirm.click("确定")
         assertEquals(listOf<JsonObject>(), stored())
         assertEquals(listOf<String>(), rows(list))
+        assertEquals(null, chartSets(bp))
     }
 
     @Test
