@@ -130,11 +130,7 @@ public class AdapterCircleGroupItemBindingImpl extends AdapterCircleGroupItemBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      // bindImage takes a non-null url (Kotlin checks it), so nothing is loaded without one: before
-      // data is set, or when Gson left image_url null.
-      if (dataImageUrl != null) {
-        com.dorrafen.watch.base.binding.ViewBindingAapaterKt.bindImage(this.mboundView1, dataImageUrl, R.drawable.icon_chat_group);
-      }
+      com.dorrafen.watch.base.binding.ViewBindingAapaterKt.bindImage(this.mboundView1, dataImageUrl, R.drawable.icon_chat_group);
       TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
     }
   }

@@ -104,7 +104,7 @@ public class AdapterImageItemBindingImpl extends AdapterImageItemBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-      // bindImage takes a non-null url (Kotlin checks it), so nothing is loaded before data is set.
+      // Nothing is loaded before data is set.
       if (data != null) {
         com.dorrafen.watch.base.binding.ViewBindingAapaterKt.bindImage(this.mboundView0, data, 0);
       }

@@ -88,7 +88,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
         }
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.domStorageEnabled = true
-        settings.setSupportMultipleWindows(true)
+        settings.setSupportMultipleWindows(false)
         // With overview mode, pages open zoomed out to fit the screen width.
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true

@@ -1,6 +1,11 @@
 package com.dorrafen.watch.circle
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -8,7 +13,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dorrafen.watch.AppTest
 import com.dorrafen.watch.R
+import com.dorrafen.watch.circle.entity.CircleGroup
 import com.dorrafen.watch.circle.entity.CircleItem
+import com.dorrafen.watch.databinding.AdapterCircleGroupItemBinding
+import com.google.gson.Gson
 import com.dorrafen.watch.circle.viewmodel.CircleViewModel
 import com.dorrafen.watch.main.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -16,6 +24,7 @@ import com.xuexiang.xui.widget.actionbar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,6 +109,20 @@ class CircleTest : AppTest() {
         assertNotNull((sub.mBinding.root.getChildAt(0) as TitleBar).findText("饮食调理"))
         assertEquals(listOf("降压饮食：多吃哪些食物", "高血压患者每天吃多少盐合适？"), sub.requireView().posts)
         assertNull(sub.requireView().findViewById<View>(R.id.header_recyclerView))
+    }
+
+    @Test
+    fun aGroupRowWithoutAnImageShowsThePlaceholder() {
+        openCircle()
+        val row = AdapterCircleGroupItemBinding.inflate(LayoutInflater.from(main))
+        // Coil loads into an attached view only, as a row in the list is.
+        (main.window.decorView as ViewGroup).addView(row.root)
+        val image = (row.root as ViewGroup).getChildAt(0) as ImageView
+        val previous = ColorDrawable(Color.RED).also { image.setImageDrawable(it) }
+        row.setData(Gson().fromJson("""{"id":9,"title":"无图"}""", CircleGroup::class.java))
+        row.executePendingBindings()
+        idle()
+        assertNotSame(previous, image.drawable)
     }
 
     @Test

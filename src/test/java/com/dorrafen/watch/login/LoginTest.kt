@@ -6,14 +6,18 @@ import android.widget.EditText
 import com.dorrafen.watch.AppTest
 import com.dorrafen.watch.R
 import com.dorrafen.watch.api.ApiService
+import com.dorrafen.watch.backend.BackendServer
 import com.dorrafen.watch.base.mvvm.vm.BaseViewModel
 import com.dorrafen.watch.base.network.BaseResponse
 import com.dorrafen.watch.base.network.RetrofitFactory
 import com.dorrafen.watch.base.network.UIStateType
+import com.dorrafen.watch.base.network.config.LocalCookieJar
 import com.dorrafen.watch.base.network.initiateRequest
 import com.dorrafen.watch.base.utils.SpUtils
 import com.dorrafen.watch.main.activity.MainActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -97,6 +101,36 @@ class LoginTest : AppTest() {
         assertEquals(401, reportInfoCall().code)
         loginAs(phone)
         assertEquals(BaseResponse.SUCCESS_CODE, reportInfoCall().code)
+    }
+
+    @Test
+    fun eachBaseUrlKeepsItsOwnServiceWhenTheTokenKeyChanges() {
+        loginAs(phone)
+        SpUtils.putString("other", SpUtils.getString("token", ""))
+        val second = BackendServer.start(0)
+        System.clearProperty(RetrofitFactory.API_BASE_PROPERTY)
+        fun code(base: String, key: String) = runBlocking {
+            RetrofitFactory.instance.createService(ApiService::class.java, base, key).getReportInfo().code
+        }
+        // Each base URL is one String, as the repositories pass their constants.
+        val first = backend.baseUrl()
+        try {
+            code(first, "token")
+            code(second.baseUrl(), "token")
+            code(first, "other")
+            assertEquals(BaseResponse.SUCCESS_CODE, code(first, "other"))
+        } finally {
+            second.stop()
+        }
+    }
+
+    @Test
+    fun aCookieTheServerUpdatesIsSentOnlyWithItsNewValue() {
+        val jar = LocalCookieJar()
+        val url = "http://127.0.0.1/".toHttpUrl()
+        jar.saveFromResponse(url, listOf(Cookie.parse(url, "sid=old")!!))
+        jar.saveFromResponse(url, listOf(Cookie.parse(url, "sid=new")!!))
+        assertEquals(listOf("new"), jar.loadForRequest(url).map { it.value })
     }
 
     @Test

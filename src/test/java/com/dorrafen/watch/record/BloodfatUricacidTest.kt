@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorrafen.watch.R
 import com.dorrafen.watch.entity.BloodFat
 import com.dorrafen.watch.main.activity.MainActivity
+import com.dorrafen.watch.main.activity.MainFragment
 import com.dorrafen.watch.main.activity.MainFragmentDirections
 import com.dorrafen.watch.record.bloodfat.BloodfatFragment
 import com.dorrafen.watch.record.bloodpressure.PushDialog
@@ -81,7 +82,7 @@ class BloodfatUricacidTest : RecordScreens() {
 
         val stored = items(fat).single().asJsonObject
         assertEquals(listOf("1.7", "5.1", "3.2", "1.2", time), listOf("gt", "tc", "ldc_c", "hdc_c", "created_at").map { stored[it].asString })
-        assertTrue(latestDialog() is PushDialog)
+        val push = latestDialog() as PushDialog
         frameAfter(main, 100)
         assertEquals(View.VISIBLE, b.recordTitle.visibility)
         assertEquals("1.7", b.recyclerView.text(0, R.id.tv_gt))
@@ -91,6 +92,9 @@ class BloodfatUricacidTest : RecordScreens() {
         assertEquals(View.GONE, b.chart1.visibility)
         assertEquals(View.VISIBLE, b.chart2.visibility)
         assertEquals(listOf(3.2f, 1.2f), listOf(b.chart2.ys(0).single(), b.chart2.ys(1).single()))
+        push.findViewById<View>(R.id.cancel_button).performClick()
+        idle()
+        assertTrue(!push.isShowing && main.currentFragment() is BloodfatFragment)
     }
 
     @Test
@@ -178,6 +182,7 @@ class BloodfatUricacidTest : RecordScreens() {
         val time = b.recordView.createAt.rightTextView.text.toString()
         Thread.sleep(500)
         b.saveBtn.tap()
+        val push = latestDialog() as PushDialog
 
         val stored = items(uric).single().asJsonObject
         assertEquals(listOf("420", "90", "6.1", "1", time), listOf("ua", "scr", "su", "is_gout", "created_at").map { stored[it].asString })
@@ -187,6 +192,9 @@ class BloodfatUricacidTest : RecordScreens() {
         b.tabBtn2.tap()
         assertEquals(View.VISIBLE, b.chart2.visibility)
         assertEquals(listOf(90f), b.chart2.ys(0))
+        push.findViewById<View>(R.id.go_to_home).performClick()
+        idle()
+        assertTrue(!push.isShowing && main.currentFragment() is MainFragment)
     }
 
     @Test

@@ -13,11 +13,11 @@ fun bindingRoundAvator(imageView: ShapeableImageView, url: String?, placeholder:
 }
 
 @BindingAdapter("bindingAvatar", "placeholder")
-fun bindingAvator(imageView: ImageView, url: String, placeholder: Int) {
+fun bindingAvator(imageView: ImageView, url: String?, placeholder: Int) {
     ImageLoadHelper.loadImage(imageView, url = url, placeholderRes = placeholder, isRounder = true)
 }
 
 @BindingAdapter(value = ["imageUrl", "placeholderRes"], requireAll = false)
-fun bindImage(imageView: ImageView, url: String, placeholder: Int) {
+fun bindImage(imageView: ImageView, url: String?, placeholder: Int) {
     ImageLoadHelper.loadImage(imageView, url = url, placeholderRes = placeholder)
 }

@@ -59,14 +59,14 @@ class RetrofitFactory private constructor() {
         // brings a fresh, empty cookie jar.
         val retrofit = if (TOKEN_KEY != token_key) {
             if (index >= 0) {
-                urls.remove(index)
-                retrofits.remove(index)
+                urls.removeAt(index)
+                retrofits.removeAt(index)
             }
             TOKEN_KEY = token_key
             getRetrofit(baseUrl, newClient())
         } else {
             if (index >= 0) {
-                retrofits[index]
+                retrofits.valueAt(index)
             } else {
                 getRetrofit(baseUrl, newClient())
             }
@@ -85,7 +85,7 @@ class RetrofitFactory private constructor() {
         builder.client(newClient)
         builder.addConverterFactory(GsonConverterFactory.create())
         val retrofit = builder.build()
-        val index = urls.size()
+        val index = if (urls.size() == 0) 0 else urls.keyAt(urls.size() - 1) + 1
         urls.append(index, baseUrl)
         retrofits.append(index, retrofit)
         return retrofit

@@ -51,7 +51,7 @@ class CircleViewModel : BaseViewModel() {
         initiateRequest(
             block = {
                 val response = repository.getCircleList(page,limit)
-                hasMoreData.value = checkHasMoreData(response.page)
+                hasMoreData.value = checkHasMoreData(response.page, limit)
                 if (isRefresh.value == true) {
                     // The refresh flag is cleared only once a response arrives.
                     isRefresh.value = false
@@ -65,10 +65,10 @@ class CircleViewModel : BaseViewModel() {
     }
 
     /**
-     * Assumes every page holds LIMIT items, whatever limit was requested. For example, page 2 with
+     * Assumes every page holds the requested limit of items. For example, page 2 with limit 10 and
      * total 25 gives 20 < 25, so more data exists.
      */
-    private fun checkHasMoreData(page: PageData) = page.page * LIMIT < page.total
+    private fun checkHasMoreData(page: PageData, limit: Int) = page.page * limit < page.total
 
 
     fun getCircleChildList(id: Int,page: Int, limit: Int): MutableLiveData<MutableList<CircleItem>> {

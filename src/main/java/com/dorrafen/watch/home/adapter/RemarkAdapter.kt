@@ -37,13 +37,13 @@ class RemarkAdapter(data: MutableList<Remark>) : BaseQuickAdapter<Remark, BaseVi
             holder.setText(R.id.name, "护士小姐")
         }
 
-        // Only cat_type 1 shows a title and takes its text from remark, and 2 takes content. Any
-        // other cat_type leaves the title and text as an earlier bind set them.
+        // Only cat_type 1 shows a title and takes its text from remark; any other cat_type takes
+        // content, as HomeAdapter falls back to 2 for an unknown one.
         if (item.cat_type == 1) {
             visible(holder.getView<View>(R.id.title))
             holder.setText(R.id.title, item.title)
             holder.getView<ExpandableTextView>(R.id.expand_text_view).text = item.remark
-        } else if (item.cat_type == 2) {
+        } else {
             gone(holder.getView(R.id.title))
             holder.getView<ExpandableTextView>(R.id.expand_text_view).text = item.content
         }

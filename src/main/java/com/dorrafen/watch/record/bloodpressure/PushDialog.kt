@@ -26,14 +26,14 @@ class PushDialog(context: Context, private var isHome: Boolean = true) :
      */
     override fun init(layoutId: Int) {
         super.init(layoutId)
+        // Only this button notifies onClickGoListener, after dismissing; cancel_button just
+        // dismisses.
         findViewById<View>(R.id.go_to_home)?.setOnClickListener {
             dismiss()
+            onClickGoListener?.onClickGo()
         }
-        // Only this button notifies onClickGoListener, after dismissing; go_to_home just
-        // dismisses.
         findViewById<View>(R.id.cancel_button)?.setOnClickListener {
             dismiss()
-            onClickGoListener?.onClickGo()
         }
 
         if (isHome) {

@@ -11,7 +11,7 @@ object ViewAdapter {
     @BindingAdapter("inputValue")
     @JvmStatic
     fun setInputValue(inputEditText: TextInputEditText, text:String?) {
-        inputEditText.setText(text)
+        if (inputEditText.text.toString() != text) inputEditText.setText(text)
     }
 
     @InverseBindingAdapter(attribute = "inputValue")
