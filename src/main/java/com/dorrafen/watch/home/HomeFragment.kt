@@ -15,8 +15,8 @@ import com.dorrafen.watch.base.mvvm.v.BaseFragment
 import com.dorrafen.watch.base.network.UIState
 import com.dorrafen.watch.base.network.UIStateType
 import com.dorrafen.watch.databinding.FragmentHomeBinding
-import com.dorrafen.watch.entity.ImageViewInfo
 import com.dorrafen.watch.entity.Option
+import com.dorrafen.watch.entity.PreviewImageInfo
 import com.dorrafen.watch.home.adapter.HomeAdapter
 import com.dorrafen.watch.home.adapter.OnClickOptionListener
 import com.dorrafen.watch.home.viewmodel.HomeViewModel
@@ -77,8 +77,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 val rect = Rect()
                 // The thumbnail's on-screen bounds go to the preview together with the image URL.
                 view.getGlobalVisibleRect(rect)
-                val info: ImageViewInfo =
-                    ImageViewInfo(img, rect)
+                val info: PreviewImageInfo =
+                    PreviewImageInfo(img, rect)
 
                 PreviewBuilder.from(this@HomeFragment)
                     .setImg(info)

@@ -49,14 +49,6 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
     override val mViewModel: UricacidViewModel by viewModels()
     private lateinit var updateUricacidDialog: UpdateUricacidDialog
 
-    @JvmName("mViewModelOf")
-    fun getMViewModel(): UricacidViewModel {
-        return mViewModel
-    }
-
-    @JvmName("mBindingOf")
-    private fun getMBinding() = mBinding
-
     override fun initObserve() {
         super.initObserve()
 
@@ -65,10 +57,10 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
     override fun FragmentUricacidBinding.initView() {
         // Record mode hides the entry form, the tab bar and the save area, and shows only chart2.
         if (args.recordMode) {
-            getMBinding().recordView.root.gone()
-            getMBinding().chartTabView.gone()
-            getMBinding().chart2.visible()
-            getMBinding().bottomView.gone()
+            mBinding.recordView.root.gone()
+            mBinding.chartTabView.gone()
+            mBinding.chart2.visible()
+            mBinding.bottomView.gone()
         } else {
             initViews()
             mAdapter.setOnItemClickListener { adapter, _, position ->
@@ -92,25 +84,25 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
             }
 
 
-            getMBinding().saveBtn.clickNoRepeat {
+            mBinding.saveBtn.clickNoRepeat {
                 val bloodPressure = UricAcid()
-                bloodPressure.ua = getMBinding().recordView.stvUa.centerEditValue
-                bloodPressure.scr = getMBinding().recordView.stvScr.centerEditValue
-                bloodPressure.su = getMBinding().recordView.stvSu.centerEditValue
+                bloodPressure.ua = mBinding.recordView.stvUa.centerEditValue
+                bloodPressure.scr = mBinding.recordView.stvScr.centerEditValue
+                bloodPressure.su = mBinding.recordView.stvSu.centerEditValue
                 // The gout flag is sent as 1 or 0, not as a boolean.
-                if (getMBinding().recordView.stvIsGout.checkBoxIsChecked) {
+                if (mBinding.recordView.stvIsGout.checkBoxIsChecked) {
                     bloodPressure.is_gout = 1
                 } else {
                     bloodPressure.is_gout = 0
                 }
                 bloodPressure.created_at =
-                    getMBinding().recordView.createAt.rightTextView.text.toString()
+                    mBinding.recordView.createAt.rightTextView.text.toString()
 
                 saveUricacid(bloodPressure)
             }
         }
-        initChart(getMBinding().chart1)
-        initChart(getMBinding().chart2)
+        initChart(mBinding.chart1)
+        initChart(mBinding.chart2)
         //初始化图表
         val charts = mutableListOf<UricAcid>()
         // Gives both charts a data set before the list loads, so every later initChartData call
@@ -125,21 +117,21 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
             )
         )
         initChartData(charts)
-        getMBinding().tabBtn1.clickNoRepeat {
+        mBinding.tabBtn1.clickNoRepeat {
             switchChart(1)
         }
-        getMBinding().tabBtn2.clickNoRepeat {
+        mBinding.tabBtn2.clickNoRepeat {
             switchChart(2)
         }
 
 
-        getMBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-        getMBinding().recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.adapter = mAdapter
 
 
         init(
-            getMBinding().swipeRefreshLayout,
-            getMBinding().recyclerView,
+            mBinding.swipeRefreshLayout,
+            mBinding.recyclerView,
             mAdapter,
             this@UricacidFragment,
             args.recordMode
@@ -155,7 +147,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
      * 告知需要加载列表数据
      */
     override fun loadListData(action: Int, page: Int, limit: Int) {
-        getMViewModel().getUricAcidList(page, limit).observe(viewLifecycleOwner) {
+        mViewModel.getUricAcidList(page, limit).observe(viewLifecycleOwner) {
             // action 2 为加载更多，追加到已有数据
             if (action == 2) {
                 listData.addAll(it.toMutableList())
@@ -165,9 +157,9 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
 
             // The section title is shown only when at least one record exists.
             if (listData.isEmpty()) {
-                getMBinding().recordTitle.gone()
+                mBinding.recordTitle.gone()
             } else {
-                getMBinding().recordTitle.visible()
+                mBinding.recordTitle.visible()
             }
             //初始化图表
             initChartData(listData)
@@ -196,12 +188,12 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
         )
         //新加
         if (uricAcid.uric_acid_id == 0) {
-            getMViewModel().addUricAcid(
+            mViewModel.addUricAcid(
                 uricAcidRequest, "add_data"
             ).observe(viewLifecycleOwner) {
             }
         } else {
-            getMViewModel().updateUricAcid(
+            mViewModel.updateUricAcid(
                 uricAcid.uric_acid_id!!, uricAcidRequest, "update_data"
             ).observe(viewLifecycleOwner) {
             }
@@ -220,7 +212,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
             { dialog, _ ->
                 dialog.dismiss()
                 showLoading()
-                getMViewModel().deleteUricAcid(id, "delete_date")
+                mViewModel.deleteUricAcid(id, "delete_date")
             },
             "取消",
             { dialog, _ ->
@@ -263,14 +255,14 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
 
     private fun initViews() {
         //设置编辑框文字靠尾部对齐
-        getMBinding().recordView.stvUa.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        getMBinding().recordView.stvSu.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        getMBinding().recordView.stvScr.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        getMBinding().recordView.createAt.rightTextView.text = HealthYunHelper.currentDate
-        getMBinding().recordView.createAt.clickNoRepeat {
+        mBinding.recordView.stvUa.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        mBinding.recordView.stvSu.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        mBinding.recordView.stvScr.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        mBinding.recordView.createAt.rightTextView.text = HealthYunHelper.currentDate
+        mBinding.recordView.createAt.clickNoRepeat {
             showTimePicker()
         }
-        getMBinding().recordView.stvIsGout.setOnSuperTextViewClickListener {
+        mBinding.recordView.stvIsGout.setOnSuperTextViewClickListener {
             it.setCheckBoxChecked(!it.checkBoxIsChecked)
         }
     }
@@ -288,7 +280,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
                 .setChooseDateModel(1)
                 .setOnChoose { millisecond ->
                     var time = StringUtils.conversionTime(millisecond, "yyyy-MM-dd HH:mm")
-                    getMBinding().recordView.createAt.rightTextView.text = time
+                    mBinding.recordView.createAt.rightTextView.text = time
                 }
                 .build()
         }
@@ -321,15 +313,15 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
 
         if (type == 1) {
             // 切换到尿酸图表
-            CustomTabUtils.setTabButton(getMBinding().tabBtn1, getMBinding().tabBtn2)
-            getMBinding().chart1.visible()
-            getMBinding().chart2.gone()
+            CustomTabUtils.setTabButton(mBinding.tabBtn1, mBinding.tabBtn2)
+            mBinding.chart1.visible()
+            mBinding.chart2.gone()
 
         } else {
             // 切换到肌酐图表
-            CustomTabUtils.setTabButton(getMBinding().tabBtn2, getMBinding().tabBtn1)
-            getMBinding().chart1.gone()
-            getMBinding().chart2.visible()
+            CustomTabUtils.setTabButton(mBinding.tabBtn2, mBinding.tabBtn1)
+            mBinding.chart1.gone()
+            mBinding.chart2.visible()
 
         }
 
@@ -339,8 +331,8 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
      * 初始化折线图数据
      */
     fun initChartData(datas: List<UricAcid>) {
-        val chart1 = getMBinding().chart1
-        val chart2 = getMBinding().chart2
+        val chart1 = mBinding.chart1
+        val chart2 = mBinding.chart2
         val ua = ArrayList<Entry>()
         val scr = ArrayList<Entry>()
 

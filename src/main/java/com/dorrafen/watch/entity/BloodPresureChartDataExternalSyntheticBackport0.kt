@@ -1,4 +1,0 @@
-package com.dorrafen.watch.entity
-
-class BloodPresureChartDataExternalSyntheticBackport0 {
-}

@@ -1,3 +1,0 @@
-package com.dorrafen.watch.entity
-
-typealias ImageViewInfo = PreviewImageInfo
