@@ -105,7 +105,7 @@ class CircleChildFragment : BaseListFragment<FragmentCircleChildBinding, CircleV
         circleChildList.observe(viewLifecycleOwner) {
             // Action 2 appends the page to the existing data, and any other action replaces it.
             // Appending changes nothing until a first load has set the list.
-            if(action == 2){
+            if(action == LoadListener.ACTION_MORE){
                 circleListData?.addAll(it.toMutableList())
             } else {
                 circleListData = it.toMutableList()

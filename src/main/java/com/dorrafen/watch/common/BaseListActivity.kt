@@ -13,8 +13,8 @@ import com.dorrafen.watch.base.network.UIStateType
 import com.dorrafen.watch.loadmore.CustomLoadMoreView
 
 /**
- * List screen with pull-to-refresh and load-more. Action codes used throughout are 1 for refresh,
- * 2 for load more and 3 for first load. Subclasses report results through loadCompleted.
+ * List screen with pull-to-refresh and load-more, using LoadListener's action codes. Subclasses
+ * report results through loadCompleted.
  */
 abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseActivity<VB, VM>() {
     private lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
@@ -26,7 +26,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseA
      * Remembers the last requested action, so an error from loadState stops the matching
      * indicator.
      */
-    private var currentLoadState: Int = 3
+    private var currentLoadState: Int = LoadListener.ACTION_DEFAULT
     private var mLoadListener: LoadListener? = null
 
     /**
@@ -64,8 +64,8 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseA
         )
         mSwipeRefreshLayout.setOnRefreshListener {
             mSwipeRefreshLayout.isRefreshing = true
-            currentLoadState = 1
-            mLoadListener?.loadListData(1, 1, mPageSize)
+            currentLoadState = LoadListener.ACTION_REFRESH
+            mLoadListener?.loadListData(LoadListener.ACTION_REFRESH, 1, mPageSize)
         }
         val loadMoreModule = mAdapter.loadMoreModule
         loadMoreModule.isAutoLoadMore = true
@@ -73,10 +73,10 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseA
         // Load more is not triggered while the first page does not fill the screen.
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.setOnLoadMoreListener {
-            currentLoadState = 2
+            currentLoadState = LoadListener.ACTION_MORE
             // Requests the page after the last one that returned data. mCurrentPage only advances
             // in loadCompleted, so a failed load-more asks for the same page again.
-            mLoadListener?.loadListData(2, mCurrentPage + 1, mPageSize)
+            mLoadListener?.loadListData(LoadListener.ACTION_MORE, mCurrentPage + 1, mPageSize)
         }
     }
 
@@ -85,14 +85,13 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseA
     }
 
     private fun interceptLoadStateObserve() {
-        val loadState = mViewModel.loadState
-        loadState.observe(this) { loadState ->
+        mViewModel.loadState.observe(this) { loadState ->
             if (mAdapter.itemCount > 0 &&
                 (loadState.code == UIStateType.ERROR || loadState.code == UIStateType.NETWORK_ERROR)
             ) {
-                if (currentLoadState == 1) {
+                if (currentLoadState == LoadListener.ACTION_REFRESH) {
                     mSwipeRefreshLayout.isRefreshing = false
-                } else if (currentLoadState == 2) {
+                } else if (currentLoadState == LoadListener.ACTION_MORE) {
                     mAdapter.loadMoreModule.loadMoreFail()
                 }
             }
@@ -100,10 +99,10 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseA
     }
 
     override fun initRequestData() {
-        currentLoadState = 3
+        currentLoadState = LoadListener.ACTION_DEFAULT
         if (mLoadListener != null) {
             mCurrentPage = 1
-            mLoadListener!!.loadListData(3, 1, mPageSize)
+            mLoadListener!!.loadListData(LoadListener.ACTION_DEFAULT, 1, mPageSize)
         }
     }
 
@@ -115,19 +114,19 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseA
      */
     fun loadCompleted(action: Int, list: List<T>? = null, msg: String = "") {
         if (isFinishing) return
-        if (action == 1) {
+        if (action == LoadListener.ACTION_REFRESH) {
             mSwipeRefreshLayout.isRefreshing = false
         }
         // An empty result clears the list on refresh or first load but keeps it on load more.
         // Either way no further pages are offered.
         if (list.isNullOrEmpty()) {
-            if (action != 2) {
+            if (action != LoadListener.ACTION_MORE) {
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
             }
             mAdapter.loadMoreModule.loadMoreEnd(true)
         } else {
-            if (action == 2) {
+            if (action == LoadListener.ACTION_MORE) {
                 mCurrentPage++
                 mAdapter.addData(list)
             } else {
@@ -144,7 +143,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseViewModel, T> : BaseA
         }
         // Only full reloads set the page state. It becomes EMPTY with loadSir enabled when no
         // items remain, otherwise SUCCESS.
-        if (action == 1 || action == 3) {
+        if (action == LoadListener.ACTION_REFRESH || action == LoadListener.ACTION_DEFAULT) {
             if (mAdapter.itemCount == 0) {
                 enableLoadSir(true)
                 mViewModel.loadState.value = UIState(UIStateType.EMPTY)

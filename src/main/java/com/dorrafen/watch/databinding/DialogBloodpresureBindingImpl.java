@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorrafen.watch.BR;
 import com.dorrafen.watch.R;
 
 /**
@@ -144,8 +145,7 @@ public class DialogBloodpresureBindingImpl extends DialogBloodpresureBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the id of the "vm" variable
-    if (3 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.dorrafen.watch.record.bloodpressure.BloodPressureViewModel) variable);
     }
     else {
@@ -162,8 +162,8 @@ public class DialogBloodpresureBindingImpl extends DialogBloodpresureBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    // 3 is the vm id, matching setVariable. Observers of this binding learn that vm changed.
-    notifyPropertyChanged(3);
+    // Observers of this binding learn that vm changed.
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -177,14 +177,13 @@ public class DialogBloodpresureBindingImpl extends DialogBloodpresureBinding {
     return false;
   }
   private boolean onChangeVmUpdateSymptom(androidx.lifecycle.MutableLiveData<java.lang.String> VmUpdateSymptom, int fieldId) {
-    // 0 means every property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    // Any fieldId other than 0 is ignored and returns false.
+    // Any other fieldId is ignored and returns false.
     return false;
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorrafen.watch.BR;
 import com.dorrafen.watch.R;
 
 /**
@@ -162,9 +163,8 @@ public class FragmentBloodPressureBindingImpl extends FragmentBloodPressureBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id this class uses for vm, the same one passed to notifyPropertyChanged. Any
-        // other id returns false, so the caller knows it was not consumed.
-        if (3 == variableId) {
+        // Any other id returns false, so the caller knows it was not consumed.
+        if (BR.vm == variableId) {
             setVm((com.dorrafen.watch.record.bloodpressure.BloodPressureViewModel) variable);
         }
         else {
@@ -180,7 +180,7 @@ public class FragmentBloodPressureBindingImpl extends FragmentBloodPressureBindi
             // Flag 1 re-reads vm.symptom and the text, but does not reinstall the text watcher.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -196,9 +196,8 @@ public class FragmentBloodPressureBindingImpl extends FragmentBloodPressureBindi
     }
     private boolean onChangeVmSymptom(androidx.lifecycle.MutableLiveData<java.lang.String> VmSymptom, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 stands for a change of the whole value; other ids are ignored and return
-            // false.
-            case 0: {
+            // A change of the whole value; other ids are ignored and return false.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -220,10 +219,6 @@ public class FragmentBloodPressureBindingImpl extends FragmentBloodPressureBindi
         // localize variables for thread safety
         // vm
         com.dorrafen.watch.record.bloodpressure.BloodPressureViewModel vm = mVm;
-        // vm != null
-        boolean vmJavaLangObjectNull = false;
-        // vm.symptom != null
-        boolean vmSymptomJavaLangObjectNull = false;
         // vm.symptom
         androidx.lifecycle.MutableLiveData<java.lang.String> vmSymptom = null;
         // vm.symptom.getValue()

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorrafen.watch.BR;
 import com.dorrafen.watch.R;
 import com.dorrafen.watch.base.binding.edittext.ViewAdapter;
 
@@ -115,7 +116,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.dorrafen.watch.login.LoginViewModel) variable);
     }
     else {
@@ -130,13 +131,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+    if (localFieldId >= 0 && localFieldId < 4 && fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 1L << localFieldId;
       }

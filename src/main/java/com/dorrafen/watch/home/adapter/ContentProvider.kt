@@ -12,7 +12,7 @@ import com.dorrafen.watch.entity.Remark
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout
 
 class ContentProvider(
-    override val itemViewType: Int = 2,
+    override val itemViewType: Int = Remark.CONTENT,
     override val layoutId: Int = R.layout.adapter_provider_content,
     var optionListener: OnClickOptionListener
 ) : BaseItemProvider<Remark>() {

@@ -18,28 +18,28 @@ class HomeAdapter(var optionListener: OnClickOptionListener) :
     }
 
     /**
-     * The returned type must equal a provider's itemViewType. 1 is RemarkProvider, 3 is
-     * ImageProvider, and 2 is ContentProvider. Any unknown cat_type falls back to 2.
+     * The returned type must equal a provider's itemViewType. Any unknown cat_type falls back to
+     * Remark.CONTENT.
      */
     override fun getItemType(data: List<Remark>, position: Int): Int {
         val remark = data[position]
         return when (remark.cat_type) {
             1 -> {
-                1
+                Remark.REMARK
             }
 
             2 -> {
                 // A cat_type 2 item with a blank img1 or any other img1_flag goes to the content
                 // layout.
                 if (!remark.img1.isNullOrBlank() && remark.img1_flag == "2") {
-                    3
+                    Remark.IMAGE
                 } else {
-                    2
+                    Remark.CONTENT
                 }
             }
 
             else -> {
-                2
+                Remark.CONTENT
             }
         }
     }

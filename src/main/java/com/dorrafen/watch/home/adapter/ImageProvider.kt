@@ -9,7 +9,7 @@ import com.dorrafen.watch.base.ktx.gone
 import com.dorrafen.watch.base.ktx.visible
 import com.dorrafen.watch.entity.Remark
 
-class ImageProvider(override val itemViewType: Int = 3,
+class ImageProvider(override val itemViewType: Int = Remark.IMAGE,
                     override val layoutId: Int = R.layout.adapter_provider_image,
                     var optionListener: OnClickOptionListener) : BaseItemProvider<Remark>() {
 

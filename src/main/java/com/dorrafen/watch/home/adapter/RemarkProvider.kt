@@ -10,7 +10,7 @@ import com.dorrafen.watch.entity.Remark
 import com.xuexiang.xui.widget.textview.ExpandableTextView
 
 class RemarkProvider(
-    override val itemViewType: Int = 1,
+    override val itemViewType: Int = Remark.REMARK,
     override val layoutId: Int = R.layout.adapter_provider_remark
 ) : BaseItemProvider<Remark>() {
 

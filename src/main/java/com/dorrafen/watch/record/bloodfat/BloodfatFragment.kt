@@ -129,7 +129,7 @@ class BloodfatFragment :
     mViewModel.getBloodfatList(pageNo, pageSize).observe(viewLifecycleOwner) {
       // Action 2 appends a further page; any other action replaces the list. listData is lateinit,
       // so an append before the first replace would throw.
-      if (action == 2) {
+      if (action == LoadListener.ACTION_MORE) {
         listData.addAll(it.toMutableList())
       } else {
         listData = it.toMutableList()

@@ -436,7 +436,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
         val bloodPresureList = mViewModel.getBloodPresureList(page, limit, "get_data")
         bloodPresureList.observe(viewLifecycleOwner) {
             // 2 为加载更多，追加到已有数据
-            if (action == 2) {
+            if (action == LoadListener.ACTION_MORE) {
                 mDatas?.addAll(it)
             } else {
                 mDatas = it

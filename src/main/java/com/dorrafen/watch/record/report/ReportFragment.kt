@@ -233,7 +233,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
         val resultList = mViewModel.getCheckReportList(page,limit, "get_data")
         resultList.observe(viewLifecycleOwner){
             // action 2 appends the next page, anything else replaces the list
-            if(action == 2){
+            if(action == LoadListener.ACTION_MORE){
                 listData.addAll(it.toMutableList())
             }else{
                 // listData is lateinit and only assigned here, so the first load must take this

@@ -140,7 +140,7 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
         mViewModel.getSymptomList(page, limit, "get_data").observe(
             viewLifecycleOwner,
             Observer { list ->
-                if (action == 2)
+                if (action == LoadListener.ACTION_MORE)
                     // Action 2 appends the next page; any other action replaces the list, so the
                     // first load must not be 2 or listData is still unset.
                     listData.addAll(list.toMutableList())

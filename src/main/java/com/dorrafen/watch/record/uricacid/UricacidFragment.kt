@@ -149,7 +149,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
     override fun loadListData(action: Int, page: Int, limit: Int) {
         mViewModel.getUricAcidList(page, limit).observe(viewLifecycleOwner) {
             // action 2 为加载更多，追加到已有数据
-            if (action == 2) {
+            if (action == LoadListener.ACTION_MORE) {
                 listData.addAll(it.toMutableList())
             } else {
                 listData = it.toMutableList()
