@@ -92,7 +92,7 @@ abstract class BaseListFragment<VB: ViewBinding, VM: BaseViewModel, T> : BaseFra
     }
 
     fun onRefresh() {
-        mSwipeRefreshLayout!!.isRefreshing = true
+        mSwipeRefreshLayout.isRefreshing = true
         currentLoadState = LoadListener.ACTION_REFRESH
         mLoadListener?.loadListData(LoadListener.ACTION_REFRESH, LoadListener.ACTION_REFRESH, mPageSize)
     }

@@ -2,7 +2,6 @@ package com.dorrafen.watch.common
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -38,7 +37,7 @@ object PrivacyDialog {
         }).negativeText(R.string.lab_disagree).onNegative(MaterialDialog.SingleButtonCallback { dialog, which ->
             dialog.dismiss()
             //点击了不同意，展示提示对话框
-            DialogLoader.getInstance().showConfirmDialog(context as Context?,
+            DialogLoader.getInstance().showConfirmDialog(context,
                     ResUtils.getString(R.string.title_reminder),
                     String.format(ResUtils.getString(R.string.content_privacy_explain_again), ResUtils.getString(R.string.app_name)), ResUtils.getString(R.string.lab_look_again),
                     { dialogInterface, which ->

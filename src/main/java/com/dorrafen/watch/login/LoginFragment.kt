@@ -33,10 +33,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     }
 
     override fun FragmentLoginBinding.initView() {
-        val binding = this
-        binding.loginBtn.setOnClickListener { onClickLogin() }
-        binding.getVerifyCodeBtn.setOnClickListener { onClickVerfiyCode() }
-        binding.privacyBtn.setOnClickListener {
+        loginBtn.setOnClickListener { onClickLogin() }
+        getVerifyCodeBtn.setOnClickListener { onClickVerfiyCode() }
+        privacyBtn.setOnClickListener {
             MyRouter.instance.startWebView(requireActivity(),"https://www.watchapp.example/privacy")
         }
     }

@@ -8,7 +8,7 @@ import com.dorrafen.watch.base.network.UIState
 import com.dorrafen.watch.base.network.dataConvert
 import com.google.gson.JsonElement
 
-class LoginRepository(loadState: MutableLiveData<UIState>) : BaseRepository() {
+class LoginRepository(private val loadState: MutableLiveData<UIState>) : BaseRepository() {
     /**
      * Created on first use, so building the repository does no network setup; every call then
      * shares one service with the common headers.
@@ -22,7 +22,6 @@ class LoginRepository(loadState: MutableLiveData<UIState>) : BaseRepository() {
             )
     }
 
-    private val loadState = loadState
     suspend fun getVerifyCode(mobile: String, key: String): JsonElement {
         val response = service.getVerifyCode(GetVerifyRequest(mobile))
         // The body is unwrapped through dataConvert with this repository's loadState and the

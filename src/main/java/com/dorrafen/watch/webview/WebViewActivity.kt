@@ -83,7 +83,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, BaseViewModel>() {
         settings.blockNetworkImage = false
         settings.loadsImagesAutomatically = true
         // safeBrowsingEnabled exists only from API 26, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings.safeBrowsingEnabled = true
         }
         settings.javaScriptCanOpenWindowsAutomatically = true

@@ -109,10 +109,9 @@ object ImageLoadHelper {
         // An empty url counts as absent and falls through to the remaining branches.
         when {
             !url.isNullOrEmpty() -> {
-                val data = if (!url.isNullOrEmpty()) url else placeholderRes
                 val loader = Coil.imageLoader(imageView.context)
                 val requestBuilder = ImageRequest.Builder(imageView.context)
-                    .data(data)
+                    .data(url)
                     .target(imageView)
 
                 imageRequestBuilder(
@@ -154,7 +153,7 @@ object ImageLoadHelper {
                 val data = drawableRes ?: placeholderRes
                 val loader = Coil.imageLoader(imageView.context)
                 val requestBuilder = ImageRequest.Builder(imageView.context)
-                    .data(data)
+                    .data(url)
                     .target(imageView)
 
                 imageRequestBuilder(

@@ -25,8 +25,7 @@ class RemarkProvider(
         if (i != -1) {
             visible(holder.getView<View>(R.id.title))
 
-            var beginIndex = 0
-            holder.setText(R.id.title, item.remark.substring(beginIndex, i))
+            holder.setText(R.id.title, item.remark.substring(0, i))
             holder.getView<ExpandableTextView>(R.id.expand_text_view).text =
                 item.remark.substring(i + 2)
         } else {
@@ -35,8 +34,7 @@ class RemarkProvider(
             i = item.remark.indexOf("\r\n\r\n")
             if (i != -1) {
                 visible(holder.getView<View>(R.id.title))
-                var beginIndex = 0
-                holder.setText(R.id.title, item.remark.substring(beginIndex, i))
+                holder.setText(R.id.title, item.remark.substring(0, i))
                 holder.getView<ExpandableTextView>(R.id.expand_text_view).text =
                     item.remark.substring(i + 2 * 2)
             } else {

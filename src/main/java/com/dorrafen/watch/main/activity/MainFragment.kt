@@ -1,6 +1,5 @@
 package com.dorrafen.watch.main.activity
 
-import android.app.Activity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -50,7 +49,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>() {
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setNavigationBarColor(
-            activity as Activity?,
+            activity,
             ContextCompat.getColor(context!!, R.color.white)
         )
     }
@@ -80,19 +79,19 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>() {
         bottomNavigationView.setOnItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.circleFragment -> {
-                    viewPager!!.setCurrentItem(2, false)
+                    viewPager.setCurrentItem(2, false)
                     true
                 }
                 R.id.homeFragment -> {
-                    viewPager!!.setCurrentItem(0, false)
+                    viewPager.setCurrentItem(0, false)
                     true
                 }
                 R.id.recordFragment -> {
-                    viewPager!!.setCurrentItem(1, false)
+                    viewPager.setCurrentItem(1, false)
                     true
                 }
                 R.id.meFragment -> {
-                    viewPager!!.setCurrentItem(3, false)
+                    viewPager.setCurrentItem(3, false)
                     true
                 }
                 else -> {
@@ -110,7 +109,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, BaseViewModel>() {
      * Uses the same index order as the fragments list and jumps without animation.
      */
     fun openTabPage(position: Int) {
-        viewPager!!.setCurrentItem(position, false)
+        viewPager.setCurrentItem(position, false)
     }
 
     override fun initRequestData() {

@@ -5,8 +5,6 @@ import android.os.Handler
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrafen.watch.base.ktx.clickNoRepeat
 import com.dorrafen.watch.base.ktx.dp2px
 import com.dorrafen.watch.base.ktx.getScreenWidth
@@ -130,7 +128,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
         init(
             swipeRefreshLayout,
             recyclerView,
-            mAdapter as BaseQuickAdapter<BloodPresureRecord, BaseViewHolder>,
+            mAdapter,
             this@BloodPressureFragment,
             args.recordMode
         )
@@ -247,7 +245,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
                 .build()
         }
         datePickerDialog?.show()
-        ((datePickerDialog as CardDatePickerDialog) as BottomSheetDialog).behavior.isHideable = false
+        (datePickerDialog as BottomSheetDialog).behavior.isHideable = false
     }
 
     private fun show() {

@@ -30,22 +30,21 @@ class BloodPresureAdapter(datas: MutableList<BloodPresure>) : BaseQuickAdapter<B
         holder.setText(R.id.create_at,item.formate_checktime)
 
         //收缩压
-        if (item?.hpresure ?: 0 > 0) {
-            // A null, zero or negative value shows "/". The elvis binds tighter than >, so a null
-            // reading is compared as 0.
-            holder.setText(R.id.hpresure,item?.hpresure.toString())
+        if (item.hpresure > 0) {
+            // A zero or negative value shows "/".
+            holder.setText(R.id.hpresure,item.hpresure.toString())
         }else{
             holder.setText(R.id.hpresure,"/")
         }
         //舒张压
-        if (item?.lpresure ?: 0 > 0) {
-            holder.setText(R.id.lpresure,item?.lpresure.toString())
+        if (item.lpresure > 0) {
+            holder.setText(R.id.lpresure,item.lpresure.toString())
         }else{
             holder.setText(R.id.lpresure,"/")
         }
         //心率
-        if (item?.hb ?: 0 > 0) {
-            holder.setText(R.id.hb,item?.hb.toString())
+        if (item.hb > 0) {
+            holder.setText(R.id.hb,item.hb.toString())
         }else{
             holder.setText(R.id.hb,"/")
         }

@@ -9,8 +9,6 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorrafen.watch.R
 import com.dorrafen.watch.base.imageload.ImageLoadHelper
 import com.dorrafen.watch.base.ktx.clickNoRepeat
@@ -74,7 +72,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
         init(
             mBinding.swipeRefreshLayout,
             mBinding.recyclerView,
-            mAdapter as BaseQuickAdapter<CheckReport, BaseViewHolder>,
+            mAdapter,
             this@ReportFragment,
             args.recordMode
         )

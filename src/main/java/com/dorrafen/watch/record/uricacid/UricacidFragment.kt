@@ -194,7 +194,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
             }
         } else {
             mViewModel.updateUricAcid(
-                uricAcid.uric_acid_id!!, uricAcidRequest, "update_data"
+                uricAcid.uric_acid_id, uricAcidRequest, "update_data"
             ).observe(viewLifecycleOwner) {
             }
         }

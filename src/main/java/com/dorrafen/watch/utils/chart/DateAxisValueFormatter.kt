@@ -1,9 +1,7 @@
 package com.dorrafen.watch.utils.chart
 
 import com.github.mikephil.charting.charts.LineChart
-import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.xuexiang.xutil.data.DateUtils
 
 /**
@@ -15,7 +13,7 @@ class DateAxisValueFormatter(private var chart: LineChart) : ValueFormatter() {
         try {
             // The axis value is used as an entry index into the first data set. The entry data
             // must be a "yyyy-MM-dd HH:mm" string, and chars 11–16 and 5–10 become "HH:mm\nMM/dd".
-            val data = ((chart.data as LineData).dataSets[0] as ILineDataSet)
+            val data = chart.data.dataSets[0]
                 .getEntryForIndex(value.toInt()).data
             data as String
             val time = data.substring(11, 16)

@@ -137,9 +137,7 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment(), F
         mViewModel.loadState.observe(viewLifecycleOwner, observer)
 
         //ARouter 自动注入参数项
-        System.currentTimeMillis()
         ARouter.getInstance().inject(this)
-        System.currentTimeMillis()
     }
 
 
