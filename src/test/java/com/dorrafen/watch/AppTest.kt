@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import com.dorrafen.watch.login.LoginReponse
+import com.dorrafen.watch.login.LoginResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -59,7 +59,7 @@ abstract class AppTest {
      * Logs a user in through the stand-in's SMS and login endpoints and stores what LoginFragment
      * stores, so the app starts as that user.
      */
-    fun loginAs(phone: String = "13800000000"): LoginReponse {
+    fun loginAs(phone: String = "13800000000"): LoginResponse {
         val json = "application/json".toMediaType()
         val http = OkHttpClient()
         fun post(path: String, body: String) = http.newCall(
@@ -67,7 +67,7 @@ abstract class AppTest {
         ).execute().use { it.body!!.string() }
         post(LoginApi.GET_VERIFY_CODE, """{"phone":"$phone"}""")
         val answer = post(LoginApi.LOGIN, """{"phone":"$phone","logintype":"phone","device_uid":"test","verification_code":"${backend.smsCode(phone)}"}""")
-        val user = Gson().fromJson(JsonParser.parseString(answer).asJsonObject["data"], LoginReponse::class.java)
+        val user = Gson().fromJson(JsonParser.parseString(answer).asJsonObject["data"], LoginResponse::class.java)
         SpUtils.initMMKV(RuntimeEnvironment.getApplication())
         SpUtils.putBoolean("is_agree", true)
         SpUtils.putBoolean("is_login", true)

@@ -82,7 +82,7 @@ class CircleChildFragment : BaseListFragment<FragmentCircleChildBinding, CircleV
                     }
                     headerAdapter!!.setList(mViewModel.getChildList(args.id))
 
-                    headerView?.root?.let { it1 -> circleAdapter.addHeaderView(it1) }
+                    headerView?.root?.let { circleAdapter.addHeaderView(it) }
                 }
             }
         }

@@ -17,7 +17,7 @@ class CircleDetailFragment :
     private val args: CircleDetailFragmentArgs by navArgs()
     private var headerView: HeaderCircleDetailBinding? = null
 
-    private val mAapter: CircleDetailItemAdapter by lazy {
+    private val mAdapter: CircleDetailItemAdapter by lazy {
         CircleDetailItemAdapter()
     }
 
@@ -38,7 +38,7 @@ class CircleDetailFragment :
         mBinding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@CircleDetailFragment.context)
-            adapter = mAapter
+            adapter = mAdapter
         }
         // Pull-to-refresh is disabled; the layout is still passed on for page loading.
         mBinding.swipeRefreshLayout.isEnabled = false
@@ -51,7 +51,7 @@ class CircleDetailFragment :
         if (headerView == null) {
             headerView = HeaderCircleDetailBinding.inflate(layoutInflater)
             headerView?.root?.let {
-                mAapter.addHeaderView(it)
+                mAdapter.addHeaderView(it)
             }
         }
     }
@@ -72,7 +72,7 @@ class CircleDetailFragment :
                     isRounder = true
                 )
             }
-            mAapter.setList(it.data)
+            mAdapter.setList(it.data)
         }
     }
 }

@@ -117,7 +117,7 @@ object PrivacyDialog {
         val spannableString = SpannableString(privacyName)
         // The span runs from 0 to the full length, so the whole link text is clickable.
         spannableString.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 MyRouter.instance.startWebView(context, "https://www.watchvendor.example/privacy", "隐私条款")
             }
 

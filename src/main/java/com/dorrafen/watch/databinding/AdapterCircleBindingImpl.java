@@ -205,7 +205,7 @@ public class AdapterCircleBindingImpl extends AdapterCircleBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // A null url loads nothing, so the layout's user_icon stays.
-      com.dorrafen.watch.base.binding.ViewBindingAapaterKt.bindingRoundAvator(this.mboundView1, dataUserAvatarurl, R.drawable.user_icon);
+      com.dorrafen.watch.base.binding.ViewBindingAdapterKt.bindingRoundAvatar(this.mboundView1, dataUserAvatarurl, R.drawable.user_icon);
       TextViewBindingAdapter.setText(this.mboundView2, dataUserNickname);
       TextViewBindingAdapter.setText(this.mboundView3, dataCreateAt);
       TextViewBindingAdapter.setText(this.mboundView4, dataTitle);

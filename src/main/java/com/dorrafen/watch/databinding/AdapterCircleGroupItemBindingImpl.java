@@ -130,7 +130,7 @@ public class AdapterCircleGroupItemBindingImpl extends AdapterCircleGroupItemBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      com.dorrafen.watch.base.binding.ViewBindingAapaterKt.bindImage(this.mboundView1, dataImageUrl, R.drawable.icon_chat_group);
+      com.dorrafen.watch.base.binding.ViewBindingAdapterKt.bindImage(this.mboundView1, dataImageUrl, R.drawable.icon_chat_group);
       TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
     }
   }

@@ -106,7 +106,7 @@ public class AdapterImageItemBindingImpl extends AdapterImageItemBinding {
 
       // Nothing is loaded before data is set.
       if (data != null) {
-        com.dorrafen.watch.base.binding.ViewBindingAapaterKt.bindImage(this.mboundView0, data, 0);
+        com.dorrafen.watch.base.binding.ViewBindingAdapterKt.bindImage(this.mboundView0, data, 0);
       }
     }
   }

@@ -167,7 +167,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // A null url loads nothing, so the layout's user_icon stays.
-      com.dorrafen.watch.base.binding.ViewBindingAapaterKt.bindingRoundAvator(this.avatar, userDataAvatarurl, R.drawable.user_icon);
+      com.dorrafen.watch.base.binding.ViewBindingAdapterKt.bindingRoundAvatar(this.avatar, userDataAvatarurl, R.drawable.user_icon);
       TextViewBindingAdapter.setText(this.name, nameText);
     }
   }

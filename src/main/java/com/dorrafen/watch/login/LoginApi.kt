@@ -21,6 +21,6 @@ interface LoginApi {
     suspend fun getVerifyCode(@Body body: GetVerifyRequest): BaseResponse<JsonElement>
 
     @POST(LOGIN)
-    suspend fun login(@Body body: LoginRequest): BaseResponse<LoginReponse>
+    suspend fun login(@Body body: LoginRequest): BaseResponse<LoginResponse>
 
 }

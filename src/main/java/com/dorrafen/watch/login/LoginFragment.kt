@@ -34,7 +34,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
 
     override fun FragmentLoginBinding.initView() {
         loginBtn.setOnClickListener { onClickLogin() }
-        getVerifyCodeBtn.setOnClickListener { onClickVerfiyCode() }
+        getVerifyCodeBtn.setOnClickListener { onClickVerifyCode() }
         privacyBtn.setOnClickListener {
             MyRouter.instance.startWebView(requireActivity(),"https://www.watchapp.example/privacy")
         }
@@ -49,7 +49,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     /**
      * 点击获取验证码
      */
-    private fun onClickVerfiyCode() {
+    private fun onClickVerifyCode() {
         val phone = mViewModel.mobile.value
         if (phone.isNullOrBlank()) {
             toast(mContext, "请输入手机号")
@@ -97,11 +97,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         }
         val loginData = mViewModel.login(request, LoginApi.LOGIN)
         // Login success arrives here, not in requestSuccess, so loading is dismissed here too.
-        loginData.observe(viewLifecycleOwner) { loginReponse ->
+        loginData.observe(viewLifecycleOwner) { loginResponse ->
             dismissLoading()
             // The auth value is stored as the token, and is_login marks the session as active.
-            SpUtils.putString("token", loginReponse.auth)
-            SpUtils.putString("user_info", loginReponse.toJson())
+            SpUtils.putString("token", loginResponse.auth)
+            SpUtils.putString("user_info", loginResponse.toJson())
             SpUtils.putBoolean("is_login", true)
             MainActivity.startMainActivity(requireContext())
             // Finishing this activity stops Back from returning to the login screen.

@@ -29,7 +29,7 @@ class LoginRepository(private val loadState: MutableLiveData<UIState>) : BaseRep
         return response.dataConvert(loadState, key)
     }
 
-    suspend fun login(request: LoginRequest, key: String): LoginReponse {
+    suspend fun login(request: LoginRequest, key: String): LoginResponse {
         val response = service.login(request)
         return response.dataConvert(loadState, key)
     }

@@ -34,17 +34,17 @@ class LoginViewModel : BaseViewModel() {
      * Returns at once with an empty LiveData; the value arrives when the request finishes, and
      * stays unset if repo.login throws.
      */
-    fun login(request: LoginRequest, key: String): MutableLiveData<LoginReponse> {
-        val loginReponse = MutableLiveData<LoginReponse>();
+    fun login(request: LoginRequest, key: String): MutableLiveData<LoginResponse> {
+        val loginResponse = MutableLiveData<LoginResponse>();
         initiateRequest(
             {
-                val reponse = repo.login(request, key)
-                loginReponse.value = reponse;
+                val response = repo.login(request, key)
+                loginResponse.value = response;
             },
             getLoadState(),
             key
         )
-        return loginReponse;
+        return loginResponse;
     }
 
 }

@@ -52,9 +52,9 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>(),View.OnClickLi
     }
 
     override fun initObserve() {
-        val fromLocalJson=GsonUtils().fromLocalJson(SpUtils.getString("user_info", ""),
+        val userInfo=GsonUtils().fromLocalJson(SpUtils.getString("user_info", ""),
             UserInfo::class.java)
-        mBinding.setUserData(fromLocalJson)
+        mBinding.setUserData(userInfo)
         // Applies the user data to the views now instead of waiting for the next frame.
         mBinding.executePendingBindings()
         // Tied to the view lifecycle, so updates stop once the view is destroyed.

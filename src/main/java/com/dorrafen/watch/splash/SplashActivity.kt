@@ -71,8 +71,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
      * gives 1.
      */
     private val timer = object : CountDownTimer(2 * 1000, 1 * 1000) {
-        override fun onTick(p0: Long) {
-            loadingTime = (p0 / 1000).toInt()
+        override fun onTick(millisUntilFinished: Long) {
+            loadingTime = (millisUntilFinished / 1000).toInt()
         }
 
         override fun onFinish() {

@@ -78,21 +78,21 @@ object HealthYunHelper {
     fun getDateDisplayList(): List<Int> {
         // A new mutable list is built on every call, so callers may change it without affecting
         // others.
-        val sum = ArrayList<Int>()
-        sum.add(0)
-        sum.add(1)
-        sum.add(2)
-        sum.add(3)
-        sum.add(4)
-        return sum
+        val list = ArrayList<Int>()
+        list.add(0)
+        list.add(1)
+        list.add(2)
+        list.add(3)
+        list.add(4)
+        return list
     }
 
     fun getTimeDisplayList(): List<Int> {
-        val sum = ArrayList<Int>()
-        sum.add(0)
-        sum.add(1)
-        sum.add(2)
-        return sum
+        val list = ArrayList<Int>()
+        list.add(0)
+        list.add(1)
+        list.add(2)
+        return list
     }
 
     /**

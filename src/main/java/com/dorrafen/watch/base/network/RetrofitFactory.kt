@@ -147,8 +147,8 @@ class RetrofitFactory private constructor() {
 
     private fun initCommonInterceptor(): Interceptor {
         return Interceptor { chain ->
-            var body: Request = chain.request()
-            val builder: Request.Builder = body.newBuilder()
+            var request: Request = chain.request()
+            val builder: Request.Builder = request.newBuilder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("charset", "UTF-8")
             // The token is read from SpUtils on every request, under the key held in TOKEN_KEY; a
@@ -157,8 +157,8 @@ class RetrofitFactory private constructor() {
                 "Authorization",
                 "Bearer ${TOKEN_KEY?.let { SpUtils.getString(it, "") }}"
             )
-            body = builder.build()
-            chain.proceed(body)
+            request = builder.build()
+            chain.proceed(request)
         }
     }
 

@@ -18,14 +18,14 @@ class LoadingDialog(context: Context, canNotCancel: Boolean) :
         setContentView(R.layout.base_loading_dialog)
         val iv_image = findViewById<ImageView>(R.id.iv_image)!!
         // 加载动画
-        val alphaAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-        alphaAnimation.duration =2000// 渐变时间
+        val rotateAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        rotateAnimation.duration =2000// 旋转一周的时间
         // Plays 11 times in total (the first run plus 10 repeats), so about 22 seconds at 2000 ms
         // each before the spinner stops.
-        alphaAnimation.repeatCount = 10
-        alphaAnimation.fillAfter = true
+        rotateAnimation.repeatCount = 10
+        rotateAnimation.fillAfter = true
         // 使用ImageView显示动画
-        iv_image.startAnimation(alphaAnimation)
+        iv_image.startAnimation(rotateAnimation)
     }
 
 

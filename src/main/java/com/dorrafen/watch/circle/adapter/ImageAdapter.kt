@@ -23,13 +23,13 @@ class ImageAdapter(data: MutableList<String>) :
         super.onItemViewHolderCreated(viewHolder, viewType)
         // E.g. a 1080px screen with 13dp = 39px gives 1080 - 78 = 1002. Several images give
         // 334x334 cells; one image gives 1002x501.
-        val margin = context.getScreenWidth() - context.dp2px(13) * 2
-        var width = margin
+        val contentWidth = context.getScreenWidth() - context.dp2px(13) * 2
+        var width = contentWidth
         val height = if (data.size > 1) {
-            width = margin / 3
+            width = contentWidth / 3
             width
         } else {
-            margin * 1 / 2
+            contentWidth / 2
         }
         viewHolder.dataBinding?.root?.layoutParams =
             ViewGroup.LayoutParams(width, height)

@@ -19,7 +19,7 @@ interface CircleApi {
 
 
     // 获取指定分类下的圈子列表
-    @GET(CICLE_CHILD_LIST)
+    @GET(CIRCLE_CHILD_LIST)
     suspend fun getCircleChildList(
         @Query("group_id")  id: Int,
         @Query("page") page: Int,
@@ -28,21 +28,21 @@ interface CircleApi {
 
 
     // 获取所有圈子列表
-    @GET(CICLE_LIST)
+    @GET(CIRCLE_LIST)
     suspend fun getCircleList(
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): BaseResponse<CircleListData>
 
     // 获取指定圈子详情
-    @GET("$CICLE_DETAIL{id}")
+    @GET("$CIRCLE_DETAIL{id}")
     suspend fun getCircleDetail(@Path("id") id: Int): BaseResponse<CircleItem>
 
     companion object {
         const val GROUP_LIST = "/api/v1/blog/group"
-        const val CICLE_LIST = "/api/v1/blog/list"
-        const val CICLE_CHILD_LIST = "/api/v1/blog/group-list"
+        const val CIRCLE_LIST = "/api/v1/blog/list"
+        const val CIRCLE_CHILD_LIST = "/api/v1/blog/group-list"
         // The trailing slash matters: getCircleDetail appends "{id}" to form "/api/v1/blog/{id}".
-        const val CICLE_DETAIL = "/api/v1/blog/"
+        const val CIRCLE_DETAIL = "/api/v1/blog/"
     }
 }

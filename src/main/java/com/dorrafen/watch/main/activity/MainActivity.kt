@@ -27,7 +27,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel>() {
         /**
          * Receivers must read the extras with these exact keys, "UserId" and "Token".
          */
-        fun startMainActivity2(context: Context, userId: String, token: String) {
+        fun startMainActivity(context: Context, userId: String, token: String) {
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("UserId", userId)
             intent.putExtra("Token", token)
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel>() {
      * Asks for both storage permissions together. Denied ones get the explanation dialog first,
      * and the device id is logged only when every permission was granted.
      */
-    private fun checkPermiss() {
+    private fun checkPermissions() {
         val list = ArrayList<String>()
         list.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -3,7 +3,7 @@ package com.dorrafen.watch.record.bloodfat
 import com.dorrafen.watch.base.network.BaseResponse
 import com.dorrafen.watch.entity.BloodFat
 import com.dorrafen.watch.entity.BloodfatRequest
-import com.dorrafen.watch.entity.RecordListRsult
+import com.dorrafen.watch.entity.RecordListResult
 import com.google.gson.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -15,7 +15,7 @@ import retrofit2.http.Query
 
 interface BloodfatApi {
     @GET(bloodFatList)
-    suspend fun getBloodFatList(@Query("page") page: Int, @Query("limit") limit: Int): BaseResponse<RecordListRsult<BloodFat>>
+    suspend fun getBloodFatList(@Query("page") page: Int, @Query("limit") limit: Int): BaseResponse<RecordListResult<BloodFat>>
 
     @POST(bloodFatList)
     suspend fun addBloodFat(@Body request: BloodfatRequest): BaseResponse<BloodFat>

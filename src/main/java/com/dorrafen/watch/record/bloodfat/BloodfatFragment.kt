@@ -44,7 +44,7 @@ class BloodfatFragment :
   private var mCurrentChartType = 1
   private val mAdapter by lazy { BloodfatAdapter() }
   lateinit var listData: MutableList<BloodFat>
-  private lateinit var updateBloodFatialog: UpdateBloodFatDialog
+  private lateinit var updateBloodFatDialog: UpdateBloodFatDialog
 
   private val args: BloodfatFragmentArgs by navArgs()
   override val mViewModel: BloodfatViewModel by viewModels()
@@ -70,7 +70,7 @@ class BloodfatFragment :
       initViews()
       mAdapter.setOnItemClickListener { adapter, _, position ->
         clickPosition = position
-        updateBloodFatialog =
+        updateBloodFatDialog =
           UpdateBloodFatDialog(mContext).setBloodFat(adapter.getItem(position) as BloodFat)
             .setOnClickListener(object : UpdateBloodFatDialog.OnDialogClickListener {
               override fun onClickDelete(id: String) {
@@ -82,7 +82,7 @@ class BloodfatFragment :
               }
 
             }).build()
-        updateBloodFatialog.show()
+        updateBloodFatDialog.show()
       }
       mBinding.saveBtn.clickNoRepeat {
         val bloodFat = BloodFat()
@@ -218,9 +218,9 @@ class BloodfatFragment :
         pushDialog.show()
       }
       "delete_date", "update_data" -> {
-        // updateBloodFatialog is lateinit and is only assigned on an item click. These keys must
+        // updateBloodFatDialog is lateinit and is only assigned on an item click. These keys must
         // therefore arrive only after a row was tapped.
-        updateBloodFatialog.dismiss()
+        updateBloodFatDialog.dismiss()
         onRefresh()
       }
     }
@@ -274,9 +274,9 @@ class BloodfatFragment :
     xAxis.valueFormatter = DateAxisValueFormatter(chart)
     chart.extraBottomOffset = 16f
     val viewPortHandler = chart.viewPortHandler
-    // The custom X axis renderer uses the right axis transformer, despite the variable's name.
-    val leftAxisTransformer = chart.getTransformer(YAxis.AxisDependency.RIGHT)
-    chart.xAxisRenderer = CustomXAxisRenderer(viewPortHandler, xAxis, leftAxisTransformer)
+    // The custom X axis renderer uses the right axis transformer.
+    val transformer = chart.getTransformer(YAxis.AxisDependency.RIGHT)
+    chart.xAxisRenderer = CustomXAxisRenderer(viewPortHandler, xAxis, transformer)
   }
 
   private fun switchChart(type: Int) {
@@ -306,11 +306,11 @@ class BloodfatFragment :
     // The list is reversed, so its last element gets x = 0. Each Entry carries created_at for the
     // date axis formatter. Every record must have numeric gt, tc, ldc_c and hdc_c, or the !! or
     // toFloat throws.
-    datas.reversed().forEachIndexed { i, bloodPressure ->
-      values1.add(Entry(i.toFloat(), bloodPressure.gt!!.toFloat(), bloodPressure.created_at))
-      values2.add(Entry(i.toFloat(), bloodPressure.tc!!.toFloat(), bloodPressure.created_at))
-      values3.add(Entry(i.toFloat(), bloodPressure.ldc_c!!.toFloat(), bloodPressure.created_at))
-      values4.add(Entry(i.toFloat(), bloodPressure.hdc_c!!.toFloat(), bloodPressure.created_at))
+    datas.reversed().forEachIndexed { i, bloodFat ->
+      values1.add(Entry(i.toFloat(), bloodFat.gt!!.toFloat(), bloodFat.created_at))
+      values2.add(Entry(i.toFloat(), bloodFat.tc!!.toFloat(), bloodFat.created_at))
+      values3.add(Entry(i.toFloat(), bloodFat.ldc_c!!.toFloat(), bloodFat.created_at))
+      values4.add(Entry(i.toFloat(), bloodFat.hdc_c!!.toFloat(), bloodFat.created_at))
     }
     // Only the first call builds the data sets; later calls replace their values in place.
     // chart2.data is assumed present whenever chart1.data is, because both are created together in

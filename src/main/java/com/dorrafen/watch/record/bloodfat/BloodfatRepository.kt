@@ -8,7 +8,7 @@ import com.dorrafen.watch.base.network.UIState
 import com.dorrafen.watch.base.network.dataConvert
 import com.dorrafen.watch.entity.BloodFat
 import com.dorrafen.watch.entity.BloodfatRequest
-import com.dorrafen.watch.entity.RecordListRsult
+import com.dorrafen.watch.entity.RecordListResult
 import com.google.gson.JsonElement
 
 class BloodfatRepository(private val loadState: MutableLiveData<UIState>) : BaseRepository() {
@@ -23,7 +23,7 @@ class BloodfatRepository(private val loadState: MutableLiveData<UIState>) : Base
         )
     }
 
-    suspend fun getBloodfatList(page: Int, limit: Int): RecordListRsult<BloodFat> {
+    suspend fun getBloodfatList(page: Int, limit: Int): RecordListResult<BloodFat> {
         val result = api.getBloodFatList(page, limit)
         // Reports through the shared loadState without a key. The write calls below each pass
         // their own key so the outcomes can be told apart.

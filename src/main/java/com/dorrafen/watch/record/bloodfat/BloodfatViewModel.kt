@@ -5,7 +5,7 @@ import com.dorrafen.watch.base.mvvm.vm.BaseViewModel
 import com.dorrafen.watch.base.network.initiateRequest
 import com.dorrafen.watch.entity.BloodFat
 import com.dorrafen.watch.entity.BloodfatRequest
-import com.dorrafen.watch.entity.RecordListRsult
+import com.dorrafen.watch.entity.RecordListResult
 
 class BloodfatViewModel : BaseViewModel() {
 
@@ -19,8 +19,8 @@ class BloodfatViewModel : BaseViewModel() {
         // request fails before assignment.
         val data = MutableLiveData<List<BloodFat>>()
         initiateRequest({
-            val rsult: RecordListRsult<BloodFat> = repo.getBloodfatList(page, limit)
-            data.value = rsult.items
+            val result: RecordListResult<BloodFat> = repo.getBloodfatList(page, limit)
+            data.value = result.items
         }, loadState = loadState)
 
         return data

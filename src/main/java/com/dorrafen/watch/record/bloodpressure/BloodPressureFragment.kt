@@ -91,7 +91,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
             mBinding.vm = mViewModel
             mBinding.lifecycleOwner = viewLifecycleOwner
             mAdapter.setOnChildItemClickListener(object : BloodPresureDayAdapter.OnChildItemClickListener {
-                override fun onItemClick(perantPosition: Int, childPosition: Int, item: BloodPresure) {
+                override fun onItemClick(parentPosition: Int, childPosition: Int, item: BloodPresure) {
                     // The tapped item is placed in the view model first. The detail fetch runs
                     // only when the item has a non-blank id.
                     mViewModel.setUpdateBloodPresure(item)

@@ -17,7 +17,7 @@ class BloodPresureDayAdapter : BaseQuickAdapter<BloodPresureRecord, BaseViewHold
 
     interface OnChildItemClickListener {
         fun onItemClick(
-            perantPosition: Int,
+            parentPosition: Int,
             childPosition: Int,
             item: BloodPresure
         )

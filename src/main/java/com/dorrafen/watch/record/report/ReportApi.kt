@@ -3,7 +3,7 @@ package com.dorrafen.watch.record.report
 import com.dorrafen.watch.base.network.BaseResponse
 import com.dorrafen.watch.entity.CheckReport
 import com.dorrafen.watch.entity.CheckReportRequest
-import com.dorrafen.watch.entity.RecordListRsult
+import com.dorrafen.watch.entity.RecordListResult
 import com.google.gson.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -22,7 +22,7 @@ interface ReportApi {
     suspend fun getCheckReportList(
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): BaseResponse<RecordListRsult<CheckReport>>
+    ): BaseResponse<RecordListResult<CheckReport>>
 
     /**
      * The id is appended to the shared path. For example, id 7 becomes

@@ -93,24 +93,24 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
         }
     }
     private fun initNineGridImageAdapter(): NineGridImageViewAdapter<Photo> {
-        val mAdapter: NineGridImageViewAdapter<Photo> =
+        val imageAdapter: NineGridImageViewAdapter<Photo> =
             object : NineGridImageViewAdapter<Photo>() {
                 override fun onDisplayImage(context: Context?, imageView: ImageView?, photo: Photo?) {
                     ImageLoadHelper.load(imageView!!,photo!!.uri)
                 }
             }
-        mBinding.nglImages.setAdapter(mAdapter)
+        mBinding.nglImages.setAdapter(imageAdapter)
         // The preview receives the grid's whole image list and starts at the tapped position.
-        mBinding.nglImages.setItemImageClickListener { newView, position, imageInfo ->
-            PreviewBuilder.from(newView.context as Activity)
-                .setImgs(HealthYunHelper.computeBoundsBackward(imageInfo as List<Photo>,mBinding.nglImages as NineGridImageView<Photo>))
+        mBinding.nglImages.setItemImageClickListener { imageView, position, images ->
+            PreviewBuilder.from(imageView.context as Activity)
+                .setImgs(HealthYunHelper.computeBoundsBackward(images as List<Photo>,mBinding.nglImages as NineGridImageView<Photo>))
                 .setCurrentIndex(position)
                 .setSingleFling(true)
                 .setProgressColor(R.color.blue)
                 .setType(PreviewBuilder.IndicatorType.Number)
                 .start()
         }
-        return mAdapter
+        return imageAdapter
     }
 
     private fun showTimePicker(){
@@ -166,10 +166,10 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
     }
 
     private fun saveCheckReport(){
-        val originDiseaseStatus = mBinding.stvTitle.centerEditValue
+        val title = mBinding.stvTitle.centerEditValue
         // Both checks return before showLoading, so a rejected save never leaves the loading view
         // open.
-        if(originDiseaseStatus.isNullOrBlank()){
+        if(title.isNullOrBlank()){
             toast(mContext,"请输入标题")
             return
         }
@@ -189,7 +189,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
         }
         val addCheckReport = mViewModel.addCheckReport(
             createTimeString,
-            originDiseaseStatus,
+            title,
             "",
             photoList,
             "add_data"

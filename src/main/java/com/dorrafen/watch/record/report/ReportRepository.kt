@@ -8,7 +8,7 @@ import com.dorrafen.watch.base.network.UIState
 import com.dorrafen.watch.base.network.dataConvert
 import com.dorrafen.watch.entity.CheckReport
 import com.dorrafen.watch.entity.CheckReportRequest
-import com.dorrafen.watch.entity.RecordListRsult
+import com.dorrafen.watch.entity.RecordListResult
 
 class ReportRepository(private val loadState: MutableLiveData<UIState>) : BaseRepository() {
     /**

@@ -88,19 +88,19 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
                 return
             }
             val otherText = mBinding.inputView.getContentText()
-            val set = StringBuffer()
+            val symptomText = StringBuffer()
             // Titles are joined with commas, and non-blank typed text goes last, so tags A and B
             // with text C give "A,B,C".
             symptoms!!.forEachIndexed { index, s ->
-                set.append(s)
-                if (index != symptoms!!.size - 1) set.append(",")
+                symptomText.append(s)
+                if (index != symptoms!!.size - 1) symptomText.append(",")
             }
-            if (!otherText.isNullOrBlank()) set.append("," + otherText)
+            if (!otherText.isNullOrBlank()) symptomText.append("," + otherText)
             showLoading()
             mViewModel.addSymptom(
                 SymptomRequest(
                     timestamp.toString(),
-                    set.toString(),
+                    symptomText.toString(),
                     tagsId
                 ), "add_data"
             ).observe(viewLifecycleOwner, Observer {
@@ -202,8 +202,8 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
                 setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI)
                 val adapter = FlowTagAdapter(mContext)
                 this.setAdapter(adapter)
-                child.forEach { letter ->
-                    adapter.addTag(letter.title)
+                child.forEach { tag ->
+                    adapter.addTag(tag.title)
                 }
                 // Toggle the tapped tag in the selection
                 setOnTagSelectListener { _, position, _ ->

@@ -1,7 +1,7 @@
 package com.dorrafen.watch.record.uricacid
 
 import com.dorrafen.watch.base.network.BaseResponse
-import com.dorrafen.watch.entity.RecordListRsult
+import com.dorrafen.watch.entity.RecordListResult
 import com.dorrafen.watch.entity.UricAcid
 import com.dorrafen.watch.entity.UricAcidRequest
 import com.google.gson.JsonElement
@@ -22,7 +22,7 @@ interface UricacidApi {
     suspend fun getUricAcidList(
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ): BaseResponse<RecordListRsult<UricAcid>>
+    ): BaseResponse<RecordListResult<UricAcid>>
 
     @POST(uricAcidList)
     suspend fun addUricAcid(@Body request: UricAcidRequest): BaseResponse<UricAcid>

@@ -71,7 +71,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
                 updateUricacidDialog = UpdateUricacidDialog(mContext).setUricAcid((adapter.getItem(position) as UricAcid))
                     .setOnClickListener(object : UpdateUricacidDialog.OnDialogClickListener {
                         override fun onClickDelete(id: Int) {
-                            deleteBloodFat(id)
+                            deleteUricAcid(id)
                         }
 
                         override fun onClickUpdate(uricAcid: UricAcid) {
@@ -85,20 +85,20 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
 
 
             mBinding.saveBtn.clickNoRepeat {
-                val bloodPressure = UricAcid()
-                bloodPressure.ua = mBinding.recordView.stvUa.centerEditValue
-                bloodPressure.scr = mBinding.recordView.stvScr.centerEditValue
-                bloodPressure.su = mBinding.recordView.stvSu.centerEditValue
+                val uricAcid = UricAcid()
+                uricAcid.ua = mBinding.recordView.stvUa.centerEditValue
+                uricAcid.scr = mBinding.recordView.stvScr.centerEditValue
+                uricAcid.su = mBinding.recordView.stvSu.centerEditValue
                 // The gout flag is sent as 1 or 0, not as a boolean.
                 if (mBinding.recordView.stvIsGout.checkBoxIsChecked) {
-                    bloodPressure.is_gout = 1
+                    uricAcid.is_gout = 1
                 } else {
-                    bloodPressure.is_gout = 0
+                    uricAcid.is_gout = 0
                 }
-                bloodPressure.created_at =
+                uricAcid.created_at =
                     mBinding.recordView.createAt.rightTextView.text.toString()
 
-                saveUricacid(bloodPressure)
+                saveUricacid(uricAcid)
             }
         }
         initChart(mBinding.chart1)
@@ -204,7 +204,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
     /**
      * 显示确认删除的弹窗
      */
-    fun deleteBloodFat(id: Int) {
+    fun deleteUricAcid(id: Int) {
         DialogLoader.getInstance().showConfirmDialog(
             context,
             "确定要删除该条记录吗？",

@@ -6,7 +6,7 @@ import com.dorrafen.watch.base.mvvm.m.BaseRepository
 import com.dorrafen.watch.base.network.RetrofitFactory
 import com.dorrafen.watch.base.network.UIState
 import com.dorrafen.watch.base.network.dataConvert
-import com.dorrafen.watch.entity.RecordListRsult
+import com.dorrafen.watch.entity.RecordListResult
 import com.dorrafen.watch.entity.UricAcid
 import com.dorrafen.watch.entity.UricAcidRequest
 import com.google.gson.JsonElement
@@ -26,7 +26,7 @@ class UricacidRepository(private val loadState: MutableLiveData<UIState>) : Base
             .createService(UricacidApi::class.java, "https://api.records.example", ApiService.getCommonHeader())
     }
 
-    suspend fun getUricAcidList(page: Int, limit: Int): RecordListRsult<UricAcid> {
+    suspend fun getUricAcidList(page: Int, limit: Int): RecordListResult<UricAcid> {
         return dataConvert(api.getUricAcidList(page, limit), loadState)
     }
 

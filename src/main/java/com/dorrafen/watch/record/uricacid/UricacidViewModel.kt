@@ -11,30 +11,30 @@ class UricacidViewModel:BaseViewModel() {
 
     fun getUricAcidList(page:Int, limit:Int):MutableLiveData<List<UricAcid>>{
         // Each call makes a new LiveData, so observers of an earlier call never see later pages.
-        val bloodFatList = MutableLiveData<List<UricAcid>>()
+        val data = MutableLiveData<List<UricAcid>>()
         initiateRequest ({
-            val rsult = repo.getUricAcidList(page,limit)
+            val result = repo.getUricAcidList(page,limit)
             // If the request throws, this line is skipped and the LiveData stays unset rather than
             // holding an empty list.
-            bloodFatList.value = rsult.items
+            data.value = result.items
         },loadState)
-        return bloodFatList
+        return data
     }
 
     fun addUricAcid(request:UricAcidRequest,key: String):MutableLiveData<UricAcid>{
-        val bloodfat = MutableLiveData<UricAcid>()
+        val data = MutableLiveData<UricAcid>()
         initiateRequest ({
-            bloodfat.value = repo.addUricAcid(request,key)
+            data.value = repo.addUricAcid(request,key)
         },loadState)
-        return bloodfat
+        return data
     }
 
     fun updateUricAcid(id:Int,request:UricAcidRequest,key: String):MutableLiveData<UricAcid>{
-        val bloodfat = MutableLiveData<UricAcid>()
+        val data = MutableLiveData<UricAcid>()
         initiateRequest ({
-            bloodfat.value = repo.updateUricAcid(id,request,key)
+            data.value = repo.updateUricAcid(id,request,key)
         },loadState)
-        return bloodfat
+        return data
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dorrafen.watch.login
 /**
  * auth is saved as the token, and the whole object is saved as user_info JSON.
  */
-data class LoginReponse(
+data class LoginResponse(
     var uid: Int,
     var nickname: String?,
     var name: String?,
