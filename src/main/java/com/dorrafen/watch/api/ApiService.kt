@@ -1,6 +1,7 @@
 package com.dorrafen.watch.api
 
 import com.dorrafen.watch.base.network.BaseResponse
+import com.dorrafen.watch.constants.SpKey
 import com.dorrafen.watch.entity.OptionRequest
 import com.dorrafen.watch.entity.Remark
 import com.dorrafen.watch.entity.ReportInfo
@@ -53,7 +54,7 @@ interface ApiService {
          * "Authorization: Bearer <token>". A const has no getter, so getCommonHeader() does not
          * clash with it on the JVM.
          */
-        const val commonHeader: String = "token"
+        const val commonHeader: String = SpKey.TOKEN
 
         fun getCommonHeader(): String = commonHeader
     }

@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import com.dorrafen.watch.R
+import com.dorrafen.watch.constants.Constants
 import com.dorrafen.watch.router.MyRouter
 import com.xuexiang.xui.utils.ResUtils
 import com.xuexiang.xui.widget.dialog.DialogLoader
@@ -118,7 +119,7 @@ object PrivacyDialog {
         // The span runs from 0 to the full length, so the whole link text is clickable.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                MyRouter.instance.startWebView(context, "https://www.watchvendor.example/privacy", "隐私条款")
+                MyRouter.instance.startWebView(context, Constants.PRIVACY_URL, "隐私条款")
             }
 
             override fun updateDrawState(ds: TextPaint) {

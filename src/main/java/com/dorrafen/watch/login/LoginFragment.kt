@@ -5,6 +5,7 @@ import com.dorrafen.watch.base.ktx.toJson
 import com.dorrafen.watch.base.ktx.toast
 import com.dorrafen.watch.base.mvvm.v.BaseFragment
 import com.dorrafen.watch.base.utils.SpUtils
+import com.dorrafen.watch.constants.SpKey
 import com.dorrafen.watch.databinding.FragmentLoginBinding
 import com.dorrafen.watch.main.activity.MainActivity
 import com.dorrafen.watch.router.MyRouter
@@ -88,10 +89,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
             it.logintype = "phone"
             // The device id is created once and then reused, so every later login sends the same
             // id, e.g. "Android_" plus the millisecond timestamp.
-            var device_id = SpUtils.getString("device_id", "")
+            var device_id = SpUtils.getString(SpKey.DEVICE_ID, "")
             if (device_id.isNullOrBlank()) {
                 device_id = "Android_${System.currentTimeMillis()}"
-                SpUtils.putString("device_id", device_id)
+                SpUtils.putString(SpKey.DEVICE_ID, device_id)
             }
             it.device_uid = device_id
         }
@@ -100,9 +101,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         loginData.observe(viewLifecycleOwner) { loginResponse ->
             dismissLoading()
             // The auth value is stored as the token, and is_login marks the session as active.
-            SpUtils.putString("token", loginResponse.auth)
-            SpUtils.putString("user_info", loginResponse.toJson())
-            SpUtils.putBoolean("is_login", true)
+            SpUtils.putString(SpKey.TOKEN, loginResponse.auth)
+            SpUtils.putString(SpKey.USER_INFO, loginResponse.toJson())
+            SpUtils.putBoolean(SpKey.IS_LOGIN, true)
             MainActivity.startMainActivity(requireContext())
             // Finishing this activity stops Back from returning to the login screen.
             requireActivity().finish()

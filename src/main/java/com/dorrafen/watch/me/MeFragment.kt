@@ -6,6 +6,7 @@ import com.dorrafen.watch.R
 import com.dorrafen.watch.base.mvvm.v.BaseFragment
 import com.dorrafen.watch.base.utils.GsonUtils
 import com.dorrafen.watch.base.utils.SpUtils
+import com.dorrafen.watch.constants.SpKey
 import com.dorrafen.watch.databinding.FragmentMeBinding
 import com.dorrafen.watch.entity.UserInfo
 import com.dorrafen.watch.main.activity.MainFragmentDirections
@@ -52,7 +53,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>(),View.OnClickLi
     }
 
     override fun initObserve() {
-        val userInfo=GsonUtils().fromLocalJson(SpUtils.getString("user_info", ""),
+        val userInfo=GsonUtils().fromLocalJson(SpUtils.getString(SpKey.USER_INFO, ""),
             UserInfo::class.java)
         mBinding.setUserData(userInfo)
         // Applies the user data to the views now instead of waiting for the next frame.

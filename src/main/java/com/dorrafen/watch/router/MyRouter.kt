@@ -27,8 +27,8 @@ class MyRouter {
      */
     fun startWebView(activity: Activity, url: String, title: String? = null) {
         val mIntent = Intent(activity, WebViewActivity::class.java)
-        mIntent.putExtra("url", url)
-        mIntent.putExtra("title", title)
+        mIntent.putExtra(WebViewActivity.URL, url)
+        mIntent.putExtra(WebViewActivity.TITLE, title)
         activity.startActivity(mIntent)
     }
 }

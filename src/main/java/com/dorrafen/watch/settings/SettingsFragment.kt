@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import com.dorrafen.watch.base.ktx.clickNoRepeat
 import com.dorrafen.watch.base.mvvm.v.BaseFragment
 import com.dorrafen.watch.base.utils.SpUtils
+import com.dorrafen.watch.constants.SpKey
 import com.dorrafen.watch.databinding.FragmentSettingsBinding
 import com.dorrafen.watch.login.LoginActivity
 import com.dorrafen.watch.router.MyRouter
@@ -46,9 +47,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                 { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
                     showLoading()
-                    // "delete_date" must match the checks in requestSuccess and requestFail, or
+                    // DELETE must match the checks in requestSuccess and requestFail, or
                     // the loading dialog is never dismissed.
-                    mViewModel.deleteUser("delete_date")
+                    mViewModel.deleteUser(DELETE)
                 }, "取消", { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
                 }
@@ -63,8 +64,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
      * from returning here. Needs the fragment to be attached, because of the !! calls.
      */
     private fun logout() {
-        SpUtils.putBoolean("is_login", false)
-        SpUtils.putString("token", "")
+        SpUtils.putBoolean(SpKey.IS_LOGIN, false)
+        SpUtils.putString(SpKey.TOKEN, "")
         LoginActivity.startLoginActivity(context!!)
         activity!!.finish()
     }
@@ -79,17 +80,17 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
 
     override fun requestSuccess(message: String?, key: String?) {
         // Only a completed account deletion logs out. Results with other keys are ignored here.
-        if (key == "delete_date") {
+        if (key == DELETE) {
             dismissLoading()
             logout()
         }
     }
 
     override fun requestFail(message: String?, key: String?) {
-        if (key == "delete_date") {
+        if (key == DELETE) {
             dismissLoading()
         }
-        // The base handling still runs for every key, including "delete_date".
+        // The base handling still runs for every key, including DELETE.
         super.requestFail(message, key)
     }
 }

@@ -11,6 +11,7 @@ import com.dorrafen.watch.base.mvvm.v.BaseActivity
 import com.dorrafen.watch.base.mvvm.vm.BaseViewModel
 import com.dorrafen.watch.base.utils.SpUtils
 import com.dorrafen.watch.common.PrivacyDialog
+import com.dorrafen.watch.constants.SpKey
 import com.dorrafen.watch.databinding.ActivitySplashBinding
 import com.dorrafen.watch.login.LoginActivity
 import com.dorrafen.watch.main.activity.MainActivity
@@ -88,21 +89,21 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel>() {
 
     // 跳转到首页
     private fun gotoNextPage() {
-        // "is_agree" is saved only when the dialog is accepted, so the dialog appears on every
+        // IS_AGREE is saved only when the dialog is accepted, so the dialog appears on every
         // launch until then.
-        if (SpUtils.getBoolean("is_agree", false) == true) {
+        if (SpUtils.getBoolean(SpKey.IS_AGREE, false) == true) {
             startHome()
         } else {
             PrivacyDialog.showPrivacyDialog(this) { dialog, _ ->
                 dialog.dismiss()
-                SpUtils.putBoolean("is_agree", true)
+                SpUtils.putBoolean(SpKey.IS_AGREE, true)
                 startHome()
             }
         }
     }
 
     private fun startHome() {
-        if (SpUtils.getBoolean("is_login", false) == true) MainActivity.startMainActivity(this)
+        if (SpUtils.getBoolean(SpKey.IS_LOGIN, false) == true) MainActivity.startMainActivity(this)
         else LoginActivity.startLoginActivity(this)
         // Finished so Back does not return to the splash.
         finish()

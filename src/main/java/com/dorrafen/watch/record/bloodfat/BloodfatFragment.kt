@@ -175,12 +175,12 @@ class BloodfatFragment :
     if (bloodFat.blood_fat_id.isNullOrBlank()) {
       // The result is handled in requestSuccess or requestFail. The key passed here selects the
       // branch there.
-      mViewModel.addBloodfat(bloodfatRequest, "add_data").observe(viewLifecycleOwner) {}
+      mViewModel.addBloodfat(bloodfatRequest, ADD).observe(viewLifecycleOwner) {}
     } else {
       mViewModel.updateBloodfat(
         bloodFat.blood_fat_id!!.toInt(),
         bloodfatRequest,
-        "update_data"
+        UPDATE
       )
         .observe(viewLifecycleOwner) {}
     }
@@ -195,8 +195,8 @@ class BloodfatFragment :
       { dialog, _ ->
         dialog.dismiss()
         showLoading()
-        // This key must match the "delete_date" spelling in requestSuccess.
-        mViewModel.deleteBloodfat(id, "delete_date")
+        // This key must match the DELETE branch in requestSuccess.
+        mViewModel.deleteBloodfat(id, DELETE)
       },
       "取消",
       { dialog, _ -> dialog.dismiss() }
@@ -206,7 +206,7 @@ class BloodfatFragment :
   override fun requestSuccess(message: String?, key: String?) {
     dismissLoading()
     when (key) {
-      "add_data" -> {
+      ADD -> {
         onRefresh()
         val pushDialog = PushDialog(mContext, false)
         pushDialog.setOnClickGoListener(object : PushDialog.OnClickGoListener {
@@ -217,7 +217,7 @@ class BloodfatFragment :
         })
         pushDialog.show()
       }
-      "delete_date", "update_data" -> {
+      DELETE, UPDATE -> {
         // updateBloodFatDialog is lateinit and is only assigned on an item click. These keys must
         // therefore arrive only after a row was tapped.
         updateBloodFatDialog.dismiss()

@@ -325,7 +325,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
         )
         // The key routes the result to requestSuccess or requestFail. This observer only hides the
         // loading indicator.
-        val data = mViewModel.addBloodPresure(bloodPresureRequest, "add_data")
+        val data = mViewModel.addBloodPresure(bloodPresureRequest, ADD)
         data.observe(viewLifecycleOwner) {
             dismissLoading()
         }
@@ -350,17 +350,17 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
         )
         // A record without an id is saved as a new one. The dialog closes in both branches.
         if (id.isNullOrBlank()) {
-            val data = mViewModel.addBloodPresure(bloodPresureRequest, "add_data")
+            val data = mViewModel.addBloodPresure(bloodPresureRequest, ADD)
             data.observe(viewLifecycleOwner) {
                 dismissLoading()
                 updateBloodPresureDialog?.dismiss()
             }
         } else {
-            val data = mViewModel.updateBloodPresure(id, bloodPresureRequest, "update_data")
+            val data = mViewModel.updateBloodPresure(id, bloodPresureRequest, UPDATE)
             data.observe(viewLifecycleOwner) {
                 dismissLoading()
                 updateBloodPresureDialog?.dismiss()
-                // The list is refreshed here; the "update_data" branch of requestSuccess reloads
+                // The list is refreshed here; the UPDATE branch of requestSuccess reloads
                 // the chart.
                 onRefresh()
             }
@@ -375,9 +375,9 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
             { dialog, which ->
                 dialog.dismiss()
                 showLoading()
-                // "delete_date" must match the key in requestSuccess, which closes the dialog and
+                // DELETE must match the key in requestSuccess, which closes the dialog and
                 // reloads the chart and the list.
-                mViewModel.deleteBloodPresure(id, "delete_date")
+                mViewModel.deleteBloodPresure(id, DELETE)
             },
             "取消",
             { dialog, which -> dialog.dismiss() })
@@ -389,7 +389,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
     override fun requestSuccess(message: String?, key: String?) {
         dismissLoading()
         when (key) {
-            "add_data" -> {
+            ADD -> {
                 // After an add, both the chart data and the list are reloaded before the prompt
                 // appears.
                 getHealthInfo()
@@ -404,10 +404,10 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
                 })
                 pushDialog.show()
             }
-            "update_data" -> {
+            UPDATE -> {
                 getHealthInfo()
             }
-            "delete_date" -> {
+            DELETE -> {
                 updateBloodPresureDialog?.dismiss()
                 getHealthInfo()
                 onRefresh()
@@ -418,20 +418,20 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
     override fun requestFail(message: String?, key: String?) {
         dismissLoading()
         when (key) {
-            "add_data" -> {
+            ADD -> {
 
             }
-            "update_data" -> {
+            UPDATE -> {
 
             }
-            "delete_date" -> {
+            DELETE -> {
 
             }
         }
     }
 
     override fun loadListData(action: Int, page: Int, limit: Int) {
-        val bloodPresureList = mViewModel.getBloodPresureList(page, limit, "get_data")
+        val bloodPresureList = mViewModel.getBloodPresureList(page, limit, GET)
         bloodPresureList.observe(viewLifecycleOwner) {
             // 2 为加载更多，追加到已有数据
             if (action == LoadListener.ACTION_MORE) {

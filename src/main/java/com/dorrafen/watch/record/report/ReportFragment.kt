@@ -192,7 +192,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
             title,
             "",
             photoList,
-            "add_data"
+            ADD
         )
         // A new observer is added on every save and is tied to the view lifecycle. Any emitted
         // result closes the loading view and reloads the list.
@@ -210,7 +210,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 showLoading()
-                mViewModel.deleteReport(id, "delete_date")
+                mViewModel.deleteReport(id, DELETE)
             },
             "取消",
             DialogInterface.OnClickListener { dialog, _ ->
@@ -228,7 +228,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
         return "报告记录"
     }
     override fun loadListData(action: Int, page: Int, limit: Int) {
-        val resultList = mViewModel.getCheckReportList(page,limit, "get_data")
+        val resultList = mViewModel.getCheckReportList(page,limit, GET)
         resultList.observe(viewLifecycleOwner){
             // action 2 appends the next page, anything else replaces the list
             if(action == LoadListener.ACTION_MORE){
@@ -251,7 +251,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
     override fun requestSuccess(message: String?, key: String?) {
         // The key must match the string passed to deleteReport exactly. A finished add is handled
         // by its observer, not here.
-        if(key == "delete_date"){
+        if(key == DELETE){
             dismissLoading()
             onRefresh()
         }
@@ -260,9 +260,9 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
     override fun requestFail(message: String?, key: String?) {
         // Loading is closed only for the two keys this screen sends, and the base class still
         // handles every failure afterwards.
-        if(key == "add_data"){
+        if(key == ADD){
             dismissLoading()
-        }else if(key == "delete_date"){
+        }else if(key == DELETE){
             dismissLoading()
         }
         super.requestFail(message, key)

@@ -102,7 +102,7 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
                     timestamp.toString(),
                     symptomText.toString(),
                     tagsId
-                ), "add_data"
+                ), ADD
             ).observe(viewLifecycleOwner, Observer {
                 dismissLoading()
                 onRefresh()
@@ -130,14 +130,14 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
                 dialog.dismiss()
                 showLoading()
                 // The outcome arrives in requestSuccess or requestFail under this same key.
-                mViewModel.deleteSymptom(id, "delete_date")
+                mViewModel.deleteSymptom(id, DELETE)
             },
             "取消"
         ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
     }
 
     override fun loadListData(action: Int, page: Int, limit: Int) {
-        mViewModel.getSymptomList(page, limit, "get_data").observe(
+        mViewModel.getSymptomList(page, limit, GET).observe(
             viewLifecycleOwner,
             Observer { list ->
                 if (action == LoadListener.ACTION_MORE)
@@ -158,7 +158,7 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
         // Only delete is handled here; a successful add is handled by the observer in
         // saveSymptoms.
         when (key) {
-            "delete_date" -> {
+            DELETE -> {
                 dismissLoading()
                 onRefresh()
             }
@@ -167,10 +167,10 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
 
     override fun requestFail(message: String?, key: String?) {
         when (key) {
-            "add_data" -> {
+            ADD -> {
                 dismissLoading()
             }
-            "delete_date" -> {
+            DELETE -> {
                 dismissLoading()
             }
         }

@@ -189,12 +189,12 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
         //新加
         if (uricAcid.uric_acid_id == 0) {
             mViewModel.addUricAcid(
-                uricAcidRequest, "add_data"
+                uricAcidRequest, ADD
             ).observe(viewLifecycleOwner) {
             }
         } else {
             mViewModel.updateUricAcid(
-                uricAcid.uric_acid_id, uricAcidRequest, "update_data"
+                uricAcid.uric_acid_id, uricAcidRequest, UPDATE
             ).observe(viewLifecycleOwner) {
             }
         }
@@ -212,7 +212,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
             { dialog, _ ->
                 dialog.dismiss()
                 showLoading()
-                mViewModel.deleteUricAcid(id, "delete_date")
+                mViewModel.deleteUricAcid(id, DELETE)
             },
             "取消",
             { dialog, _ ->
@@ -223,7 +223,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
     override fun requestSuccess(message: String?, key: String?) {
         dismissLoading()
         when (key) {
-            "add_data" -> {
+            ADD -> {
                 onRefresh()
                 PushDialog(mContext, false).also {
                     it.setOnClickGoListener(object : PushDialog.OnClickGoListener {
@@ -235,14 +235,14 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
 
             }
 
-            "update_data" -> {
+            UPDATE -> {
                 // The update and delete keys are only sent from the item dialog, so this field has
                 // been assigned by the time they arrive.
                 updateUricacidDialog.dismiss()
                 onRefresh()
             }
 
-            "delete_date" -> {
+            DELETE -> {
                 updateUricacidDialog.dismiss()
                 onRefresh()
             }
