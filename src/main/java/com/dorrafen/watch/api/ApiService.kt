@@ -51,11 +51,8 @@ interface ApiService {
 
         /**
          * The preference key login stores the token under; RetrofitFactory reads it and sends
-         * "Authorization: Bearer <token>". A const has no getter, so getCommonHeader() does not
-         * clash with it on the JVM.
+         * "Authorization: Bearer <token>".
          */
         const val commonHeader: String = SpKey.TOKEN
-
-        fun getCommonHeader(): String = commonHeader
     }
 }

@@ -14,11 +14,11 @@ class LoginRepository(private val loadState: MutableLiveData<UIState>) : BaseRep
      * shares one service with the common headers.
      */
     private val service: LoginApi by lazy {
-        RetrofitFactory.getInstance()
+        RetrofitFactory.instance
             .createService(
                 LoginApi::class.java,
                 "https://api.service.example",
-                ApiService.getCommonHeader()
+                ApiService.commonHeader
             )
     }
 

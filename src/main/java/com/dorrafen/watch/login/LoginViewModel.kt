@@ -16,16 +16,16 @@ class LoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Shares getLoadState() with initiateRequest, so both report to one state.
+     * Shares loadState with initiateRequest, so both report to one state.
      */
     private val repo: LoginRepository by lazy {
-        LoginRepository(getLoadState())
+        LoginRepository(loadState)
     }
 
     fun getVerifyCode(mobile: String, key: String): Unit {
         initiateRequest(
             { repo.getVerifyCode(mobile, key) },
-            getLoadState(),
+            loadState,
             key
         )
     }
@@ -41,7 +41,7 @@ class LoginViewModel : BaseViewModel() {
                 val response = repo.login(request, key)
                 loginResponse.value = response;
             },
-            getLoadState(),
+            loadState,
             key
         )
         return loginResponse;

@@ -14,7 +14,7 @@ class MeRepository(private val loadState: MutableLiveData<UIState>):BaseReposito
      * Built on first use and reused for every later request.
      */
     private val api:ApiService by lazy {
-        RetrofitFactory.getInstance().createService(ApiService::class.java,"https://api.backend.example",
+        RetrofitFactory.instance.createService(ApiService::class.java,"https://api.backend.example",
             ApiService.commonHeader)
     }
 

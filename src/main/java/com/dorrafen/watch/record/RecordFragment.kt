@@ -119,22 +119,22 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MeViewModel>(),View.O
         // Clicks on any other view are ignored.
         when (view?.id) {
             R.id.bloodpressure -> {
-                getRouter().navigate(R.id.action_mainFragment_to_bloodPressureFragment)
+                router.navigate(R.id.action_mainFragment_to_bloodPressureFragment)
             }
             R.id.drug -> {
-                getRouter().navigate(R.id.action_mainFragment_to_drugFragment)
+                router.navigate(R.id.action_mainFragment_to_drugFragment)
             }
             R.id.bloodfat -> {
-                getRouter().navigate(R.id.action_mainFragment_to_bloodfatFragment)
+                router.navigate(R.id.action_mainFragment_to_bloodfatFragment)
             }
             R.id.symptom -> {
-                getRouter().navigate(R.id.action_mainFragment_to_symptomFragment)
+                router.navigate(R.id.action_mainFragment_to_symptomFragment)
             }
             R.id.uricacid -> {
-                getRouter().navigate(R.id.action_mainFragment_to_uricacidFragment)
+                router.navigate(R.id.action_mainFragment_to_uricacidFragment)
             }
             R.id.report -> {
-                getRouter().navigate(R.id.action_mainFragment_to_reportFragment)
+                router.navigate(R.id.action_mainFragment_to_reportFragment)
             }
         }
     }

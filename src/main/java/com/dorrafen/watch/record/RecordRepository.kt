@@ -13,10 +13,10 @@ class RecordRepository(private val loadState: MutableLiveData<UIState>) : BaseRe
      * Built on first access, using the fixed base URL and the common headers.
      */
     private val api: RecordApi by lazy {
-        RetrofitFactory.getInstance().createService(
+        RetrofitFactory.instance.createService(
             RecordApi::class.java,
             "https://api.health.example",
-            ApiService.getCommonHeader()
+            ApiService.commonHeader
         )
     }
 

@@ -15,10 +15,6 @@ object HealthYunHelper {
     /**
      * 获取当前时间
      */
-    @get:JvmName("currentDateValue")
-    val currentDate: String
-        get() = getCurrentDate()
-
     fun getCurrentDate(): String {
         val calendar = Calendar.getInstance()
         calendar.time = DateUtils.getNowDate() //当前时间
@@ -70,10 +66,6 @@ object HealthYunHelper {
             else -> weeks.toString()
         }
     }
-
-    @get:JvmName("dateDisplayListValue")
-    val dateDisplayList: List<Int>
-        get() = getDateDisplayList()
 
     fun getDateDisplayList(): List<Int> {
         // A new mutable list is built on every call, so callers may change it without affecting

@@ -28,9 +28,6 @@ class RetrofitFactory private constructor() {
             RetrofitFactory()
         }
 
-        @JvmName("instanceOf")
-        fun getInstance(): RetrofitFactory = instance
-
         /**
          * 设置后（如 "http://127.0.0.1:8080"），各服务基础地址的协议、主机与端口都换成它，路径保留。
          */

@@ -23,7 +23,7 @@ class CircleRepository(private val loadState: MutableLiveData<UIState>):BaseRepo
      */
     private val api: CircleApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         // getCommonHeader() runs only here, so headers are read once, when the service is built.
-        RetrofitFactory.getInstance().createService(CircleApi::class.java, "https://api.circle.example",ApiService.getCommonHeader())
+        RetrofitFactory.instance.createService(CircleApi::class.java, "https://api.circle.example",ApiService.commonHeader)
     }
 
     /**

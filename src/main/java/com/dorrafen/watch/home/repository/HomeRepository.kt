@@ -20,7 +20,7 @@ class HomeRepository(private val loadState: MutableLiveData<UIState>) : BaseRepo
         RetrofitFactory.instance.createService(
             ApiService::class.java,
             "https://api.vendor.example",
-            ApiService.getCommonHeader()
+            ApiService.commonHeader
         )
     }
 

@@ -16,10 +16,10 @@ class BloodfatRepository(private val loadState: MutableLiveData<UIState>) : Base
      * Lazy, so the service is built on the first request and then reused by this repository.
      */
     private val api: BloodfatApi by lazy {
-        RetrofitFactory.getInstance().createService(
+        RetrofitFactory.instance.createService(
             BloodfatApi::class.java,
             "https://api.watch-service.example",
-            ApiService.getCommonHeader()
+            ApiService.commonHeader
         )
     }
 

@@ -110,7 +110,7 @@ class UpdateBloodFatDialog(private val context: Context) {
             val createTimeStamp = bloodFat.created_at?.let { StringUtils.conversionTime(it, "yyyy-MM-dd HH:mm") }!!
             datePickerDialog = CardDatePickerDialog.builder(context)
                 .setTitle("选择日期时间")
-                .setDisplayType(HealthYunHelper.dateDisplayList)
+                .setDisplayType(HealthYunHelper.getDateDisplayList())
                 .showBackNow(false)
                 .setDefaultTime(createTimeStamp)
                 .setBackGroundModel(0)

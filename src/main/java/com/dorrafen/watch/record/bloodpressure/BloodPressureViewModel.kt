@@ -47,7 +47,7 @@ class BloodPressureViewModel:BaseViewModel() {
                 }
             }
         }
-        time.value = HealthYunHelper.currentDate
+        time.value = HealthYunHelper.getCurrentDate()
     }
     fun setUpdateBloodPresure(bloodPresure: BloodPresure){
         bloodId=bloodPresure.blood_id

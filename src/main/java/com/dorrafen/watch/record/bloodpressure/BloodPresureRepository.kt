@@ -21,8 +21,8 @@ class BloodPresureRepository(private val loadState: MutableLiveData<UIState>) : 
      * The service is created on first use and then reused by every call in this repository.
      */
     private val api: BloodPresureApi by lazy {
-        RetrofitFactory.getInstance().createService(
-            BloodPresureApi::class.java,"https://api.health-platform.example", ApiService.getCommonHeader())
+        RetrofitFactory.instance.createService(
+            BloodPresureApi::class.java,"https://api.health-platform.example", ApiService.commonHeader)
     }
     /**
      * This is the only call that passes no key to dataConvert.

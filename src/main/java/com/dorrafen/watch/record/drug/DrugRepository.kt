@@ -17,8 +17,8 @@ class DrugRepository(private val loadState : MutableLiveData<UIState>) : BaseRep
      * Lazy, so the service is built on the first request and reused for this repository instance.
      */
     private val api by lazy {
-        RetrofitFactory.getInstance()
-            .createService(DrugApi::class.java, "https://api.app-backend.example", ApiService.getCommonHeader())
+        RetrofitFactory.instance
+            .createService(DrugApi::class.java, "https://api.app-backend.example", ApiService.commonHeader)
     }
 
     suspend fun getDrugUnitList() : MutableList<DrugUnit>{

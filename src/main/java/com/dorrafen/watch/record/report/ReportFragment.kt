@@ -52,7 +52,7 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
             mBinding.recordView.gone()
             mBinding.bottomView.gone()
         }else{
-            mBinding.createAt.rightTextView.text = HealthYunHelper.currentDate
+            mBinding.createAt.rightTextView.text = HealthYunHelper.getCurrentDate()
             mBinding.createAt.clickNoRepeat {
                 showTimePicker()
             }

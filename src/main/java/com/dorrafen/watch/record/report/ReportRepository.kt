@@ -15,7 +15,7 @@ class ReportRepository(private val loadState: MutableLiveData<UIState>) : BaseRe
      * The service is built on first use, not when the repository is constructed.
      */
     private val api by lazy {
-        RetrofitFactory.getInstance().createService(
+        RetrofitFactory.instance.createService(
             ReportApi::class.java,
             "https://api.example",
             ApiService.commonHeader

@@ -16,8 +16,8 @@ class SymptomRepository(private val loadState: MutableLiveData<UIState>) :
      * The service is built on first use and then reused for every call.
      */
     private val api: SymptomApi by lazy {
-        RetrofitFactory.getInstance()
-            .createService(SymptomApi::class.java, "https://api.service.example", ApiService.getCommonHeader())
+        RetrofitFactory.instance
+            .createService(SymptomApi::class.java, "https://api.service.example", ApiService.commonHeader)
     }
 
     /**

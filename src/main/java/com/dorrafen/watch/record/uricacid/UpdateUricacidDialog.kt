@@ -102,7 +102,7 @@ class UpdateUricacidDialog(private val context: Context) {
             }!!
             datePickerDialog = CardDatePickerDialog.builder(context)
                 .setTitle("选择日期时间")
-                .setDisplayType(HealthYunHelper.dateDisplayList)
+                .setDisplayType(HealthYunHelper.getDateDisplayList())
                 .showBackNow(false)
                 .setDefaultTime(millis)
                 .setBackGroundModel(0)

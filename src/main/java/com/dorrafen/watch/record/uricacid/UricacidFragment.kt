@@ -258,7 +258,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
         mBinding.recordView.stvUa.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         mBinding.recordView.stvSu.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         mBinding.recordView.stvScr.centerEditText!!.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        mBinding.recordView.createAt.rightTextView.text = HealthYunHelper.currentDate
+        mBinding.recordView.createAt.rightTextView.text = HealthYunHelper.getCurrentDate()
         mBinding.recordView.createAt.clickNoRepeat {
             showTimePicker()
         }

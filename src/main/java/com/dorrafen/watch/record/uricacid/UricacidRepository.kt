@@ -18,12 +18,12 @@ import com.google.gson.JsonElement
 class UricacidRepository(private val loadState: MutableLiveData<UIState>) : BaseRepository() {
 
     /**
-     * The service is built on first use, so ApiService.getCommonHeader() is read once, at that
+     * The service is built on first use, so ApiService.commonHeader is read once, at that
      * moment, and reused afterwards.
      */
     private val api by lazy {
-        RetrofitFactory.getInstance()
-            .createService(UricacidApi::class.java, "https://api.records.example", ApiService.getCommonHeader())
+        RetrofitFactory.instance
+            .createService(UricacidApi::class.java, "https://api.records.example", ApiService.commonHeader)
     }
 
     suspend fun getUricAcidList(page: Int, limit: Int): RecordListResult<UricAcid> {

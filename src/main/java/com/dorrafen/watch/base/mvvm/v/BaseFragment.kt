@@ -82,9 +82,6 @@ abstract class BaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment(), F
     val router: NavController
         get() = findNavController()
 
-    @JvmName("routerOf")
-    fun getRouter(): NavController = router
-
     // 加载中对话框
     private lateinit var mLoadingDialog: LoadingDialog
 

@@ -9,8 +9,5 @@ import com.dorrafen.watch.base.network.UIState
  */
 open class BaseViewModel : ViewModel() {
 
-    @get:JvmName("loadState")
     val loadState = MutableLiveData<UIState>()
-
-    fun getLoadState(): MutableLiveData<UIState> = loadState
 }
