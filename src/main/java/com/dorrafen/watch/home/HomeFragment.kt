@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
     lateinit var timer: Timer
 
     private val navClickListener = {
-        context?.let { toast(it, "点击了菜单设置") }
+        context?.toast("点击了菜单设置")
         Unit
 
     }

@@ -53,7 +53,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     private fun onClickVerifyCode() {
         val phone = mViewModel.mobile.value
         if (phone.isNullOrBlank()) {
-            toast(mContext, "请输入手机号")
+            mContext.toast("请输入手机号")
             return
         }
         showLoading()
@@ -67,18 +67,18 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     private fun onClickLogin() {
         val phone = mViewModel.mobile.value
         if (phone.isNullOrBlank()) {
-            toast(mContext, "请输入手机号")
+            mContext.toast("请输入手机号")
             return
         }
         val verifyCode = mViewModel.verifyCode.value
         if (verifyCode.isNullOrBlank()) {
-            toast(mContext, "请输入验证码")
+            mContext.toast("请输入验证码")
             return
         }
         val isChecked = mViewModel.isChecked.value
         // Only an explicit false blocks login; a null value lets it proceed.
         if (isChecked == false) {
-            toast(mContext, "请阅读并同意隐私条款")
+            mContext.toast("请阅读并同意隐私条款")
             return
         }
         KeyboardUtils.hideSoftInput(mBinding.root)
@@ -119,7 +119,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         when (key) {
             LoginApi.GET_VERIFY_CODE -> {
                 dismissLoading()
-                message?.let { toast(mContext, it) }
+                message?.let { mContext.toast(it) }
             }
         }
     }

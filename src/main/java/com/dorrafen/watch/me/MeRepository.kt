@@ -21,6 +21,6 @@ class MeRepository(private val loadState: MutableLiveData<UIState>):BaseReposito
     suspend fun getReportInfo(key:String):ReportInfo{
         val result=api.getReportInfo()
         // The caller's key and the shared loadState go to dataConvert along with the raw result.
-        return dataConvert(result,loadState,key)
+        return result.dataConvert(loadState,key)
     }
 }

@@ -12,7 +12,7 @@ class SettingsViewModel:BaseViewModel() {
     private val repo: ApiRepository by lazy {ApiRepository(loadState)}
 
     fun deleteUser(key: String) {
-        initiateRequest(this, { repo.deleteUser(key) }, loadState, key)
+        initiateRequest({ repo.deleteUser(key) }, loadState, key)
     }
 
 }

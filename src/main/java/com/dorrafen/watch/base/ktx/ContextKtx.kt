@@ -7,15 +7,9 @@ fun Context.toast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
-@JvmName("toastOn")
-fun toast(context: Context, message: String) = context.toast(message)
-
 fun Context.dp2px(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
 
 @JvmName("dp2pxFloat")
 fun dp2px(context: Context, dp: Int): Float = dp * context.resources.displayMetrics.density
 
 fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
-
-@JvmName("screenWidthOf")
-fun getScreenWidth(context: Context): Int = context.getScreenWidth()

@@ -10,12 +10,6 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-@JvmName("goneView")
-fun gone(view: View) = view.gone()
-
-@JvmName("visibleView")
-fun visible(view: View) = view.visible()
-
 /**
  * 防重复点击：两次点击间隔不足 500ms 时忽略后一次
  */

@@ -26,10 +26,6 @@ fun <T> BaseResponse<T>.dataConvert(liveData: MutableLiveData<UIState>, req_key:
     return data as T
 }
 
-@JvmName("dataConvertOf")
-fun <T> dataConvert(response: BaseResponse<T>, liveData: MutableLiveData<UIState>, req_key: String? = null): T =
-    response.dataConvert(liveData, req_key)
-
 /**
  * 在主线程的 viewModelScope 中运行请求块；连接失败发出 NETWORK_ERROR，其他异常发出 ERROR，都带上 req_key。
  */
@@ -50,11 +46,3 @@ fun BaseViewModel.initiateRequest(
         }
     }
 }
-
-@JvmName("initiateRequestOf")
-fun initiateRequest(
-    viewModel: BaseViewModel,
-    block: suspend CoroutineScope.() -> Unit,
-    loadState: MutableLiveData<UIState>,
-    req_key: String? = null
-) = viewModel.initiateRequest(block, loadState, req_key)

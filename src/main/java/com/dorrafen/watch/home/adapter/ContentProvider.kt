@@ -29,20 +29,20 @@ class ContentProvider(
 
         if (!item.img1.isNullOrBlank()) {
             val imageView = holder.getView<ImageView>(R.id.image)
-            visible(imageView)
+            imageView.visible()
             ImageLoadHelper.loadImage(
                 imageView, item.img1,
                 placeholderRes = R.drawable.user_icon
             )
         } else {
-            gone(holder.getView<ImageView>(R.id.image))
+            holder.getView<ImageView>(R.id.image).gone()
         }
 
         val flowLayout = holder.getView<FlowTagLayout>(R.id.flow_tag_layout)
         if (item.options.isNullOrEmpty()) {
-            gone(flowLayout)
+            flowLayout.gone()
         } else {
-            visible(flowLayout)
+            flowLayout.visible()
             // A new adapter is built on every bind. The tag position indexes item.options, and the
             // non-empty check above makes the !! hold.
             val optionAdapter = OptionAdapter(context)

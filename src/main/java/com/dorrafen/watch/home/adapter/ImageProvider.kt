@@ -33,13 +33,13 @@ class ImageProvider(override val itemViewType: Int = Remark.IMAGE,
         // is not recycled.
         val img2 = holder.getView<ImageView>(R.id.img2)
         if (!item.img2.isNullOrBlank()) {
-            visible(img2)
+            img2.visible()
             Glide.with(img2).load(item.img2).placeholder(R.drawable.user_icon).into(img2)
             img2.setOnClickListener {
                 optionListener.onClickImage(img2, item.img2)
             }
         } else {
-            gone(img2)
+            img2.gone()
         }
     }
 }

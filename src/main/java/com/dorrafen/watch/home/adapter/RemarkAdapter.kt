@@ -40,11 +40,11 @@ class RemarkAdapter(data: MutableList<Remark>) : BaseQuickAdapter<Remark, BaseVi
         // Only cat_type 1 shows a title and takes its text from remark; any other cat_type takes
         // content, as HomeAdapter falls back to 2 for an unknown one.
         if (item.cat_type == 1) {
-            visible(holder.getView<View>(R.id.title))
+            holder.getView<View>(R.id.title).visible()
             holder.setText(R.id.title, item.title)
             holder.getView<ExpandableTextView>(R.id.expand_text_view).text = item.remark
         } else {
-            gone(holder.getView(R.id.title))
+            holder.getView<View>(R.id.title).gone()
             holder.getView<ExpandableTextView>(R.id.expand_text_view).text = item.content
         }
     }

@@ -23,7 +23,7 @@ class RemarkProvider(
         // The remark is split at its first blank line. For example, "A\n\nB" gives title "A" and
         // body "B".
         if (i != -1) {
-            visible(holder.getView<View>(R.id.title))
+            holder.getView<View>(R.id.title).visible()
 
             holder.setText(R.id.title, item.remark.substring(0, i))
             holder.getView<ExpandableTextView>(R.id.expand_text_view).text =
@@ -33,13 +33,13 @@ class RemarkProvider(
             // separator characters.
             i = item.remark.indexOf("\r\n\r\n")
             if (i != -1) {
-                visible(holder.getView<View>(R.id.title))
+                holder.getView<View>(R.id.title).visible()
                 holder.setText(R.id.title, item.remark.substring(0, i))
                 holder.getView<ExpandableTextView>(R.id.expand_text_view).text =
                     item.remark.substring(i + 2 * 2)
             } else {
                 // With no blank line, the title is hidden and the whole remark becomes the body.
-                gone(holder.getView<View>(R.id.title))
+                holder.getView<View>(R.id.title).gone()
                 holder.getView<ExpandableTextView>(R.id.expand_text_view).text = item.remark
             }
         }

@@ -147,21 +147,21 @@ class BloodfatFragment :
   private var clickPosition: Int = 0
   private fun saveBloodFat(bloodFat: BloodFat) {
     if (bloodFat.gt.isNullOrBlank()) {
-      toast(mContext, "请输入甘油三酯")
+      mContext.toast("请输入甘油三酯")
       return
     }
 
     if (bloodFat.tc.isNullOrBlank()) {
-      toast(mContext, "请输入总胆固醇")
+      mContext.toast("请输入总胆固醇")
       return
     }
 
     if (bloodFat.ldc_c.isNullOrBlank()) {
-      toast(mContext, "请输入低密度脂蛋白胆固醇")
+      mContext.toast("请输入低密度脂蛋白胆固醇")
       return
     }
     if (bloodFat.hdc_c.isNullOrBlank()) {
-      toast(mContext, "请输入高密度脂蛋白胆固醇")
+      mContext.toast("请输入高密度脂蛋白胆固醇")
       return
     }
     // The request time comes from bloodFat.created_at: the form's date field, or the edit dialog's.
@@ -354,7 +354,7 @@ class BloodfatFragment :
     //移动到最后一个位置
     if (datas.size > 6) {
       val matrix = chart1.viewPortHandler.matrixTouch
-      val value = getScreenWidth(mContext) - dp2px(mContext, 16) / 6
+      val value = mContext.getScreenWidth() - dp2px(mContext, 16) / 6
       val distanceX = -(datas.size * value).toFloat()
       matrix.setTranslate(distanceX, 0f)
       chart1.viewPortHandler.refresh(matrix, chart1, false)
@@ -366,7 +366,7 @@ class BloodfatFragment :
       //移动到最后一个位置
       if (datas.size > 6) {
         val matrix = chart2.viewPortHandler.matrixTouch
-        val value = getScreenWidth(mContext) - dp2px(mContext, 16) / 6
+        val value = mContext.getScreenWidth() - dp2px(mContext, 16) / 6
         val distanceX = -(datas.size * value).toFloat()
         matrix.setTranslate(distanceX, 0f)
         chart2.viewPortHandler.refresh(matrix, chart2, true)

@@ -27,19 +27,19 @@ class BloodfatRepository(private val loadState: MutableLiveData<UIState>) : Base
         val result = api.getBloodFatList(page, limit)
         // Reports through the shared loadState without a key. The write calls below each pass
         // their own key so the outcomes can be told apart.
-        return dataConvert(result, loadState)
+        return result.dataConvert(loadState)
     }
 
     suspend fun addBloodfat(request: BloodfatRequest, key: String): BloodFat {
-        return dataConvert(api.addBloodFat(request), loadState, key)
+        return api.addBloodFat(request).dataConvert(loadState, key)
     }
 
     suspend fun deleteBloodFat(id: Int, key: String): JsonElement {
-        return dataConvert(api.deleteBloodFat(id), loadState, key)
+        return api.deleteBloodFat(id).dataConvert(loadState, key)
     }
 
 
     suspend fun updateBloodFat(id: Int, request: BloodfatRequest, key: String): BloodFat {
-        return dataConvert(api.updateBloodFat(id, request), loadState, key)
+        return api.updateBloodFat(id, request).dataConvert(loadState, key)
     }
 }

@@ -308,11 +308,11 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
         // Systolic must lie within 60..300. Diastolic is checked only against the upper limit of
         // 200.
         if (mViewModel.wheelData[0] < 60 || mViewModel.wheelData[0] > 300) {
-            toast(mContext, "高压/收缩压输入不正确")
+            mContext.toast("高压/收缩压输入不正确")
             return
         }
         if (mViewModel.wheelData[1] > 200) {
-            toast(mContext, "低压/舒张压输入不正确")
+            mContext.toast("低压/舒张压输入不正确")
             return
         }
 
@@ -333,11 +333,11 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
 
     fun updateBloodPresure(id:String?) {
         if (mViewModel.wheelData[0] < 60 || mViewModel.wheelData[0] > 300) {
-            toast(mContext, "高压/收缩压输入不正确")
+            mContext.toast("高压/收缩压输入不正确")
             return
         }
         if (mViewModel.wheelData[1] > 200) {
-            toast(mContext, "低压/舒张压输入不正确")
+            mContext.toast("低压/舒张压输入不正确")
             return
         }
 
@@ -551,7 +551,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
                     // Division binds tighter than subtraction, so only the 16 dp margin is divided
                     // by 6. For example, a 1080 px screen with 16 dp = 48 px gives 1080 - 8 =
                     // 1072, and ten records translate by -10720.
-                    val itemWidth: Int = (getScreenWidth(mContext) - (mContext.dp2px(16) / 6))
+                    val itemWidth: Int = (mContext.getScreenWidth() - (mContext.dp2px(16) / 6))
                     matrix.setTranslate(-(itemWidth*bpressures.size).toFloat(), 0F)
                     // refresh() clamps the translation to the content bounds, so the oversized
                     // offset lands on the right end and shows the last six points.
@@ -563,7 +563,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
                 Handler().postDelayed({
                     if (bpressures.size > 6) {
                         val matrix = mBinding.heartChart.viewPortHandler.matrixTouch
-                        val itemWidth: Int = (getScreenWidth(mContext) - (mContext.dp2px(16) / 6))
+                        val itemWidth: Int = (mContext.getScreenWidth() - (mContext.dp2px(16) / 6))
                         matrix.setTranslate(-(itemWidth*bpressures.size).toFloat(), 0F)
                         mBinding.heartChart.viewPortHandler.refresh(matrix, mBinding.heartChart, false)
                     }
@@ -628,7 +628,7 @@ class BloodPressureFragment : BaseListFragment<FragmentBloodPressureBinding, Blo
 
             if (bpressures.size > 6) {
                 val matrix = chart.viewPortHandler.matrixTouch
-                val itemWidth: Int = (getScreenWidth(mContext) - (mContext.dp2px(16) / 6))
+                val itemWidth: Int = (mContext.getScreenWidth() - (mContext.dp2px(16) / 6))
                 matrix.setTranslate(-(itemWidth*bpressures.size).toFloat(), 0F)
                 chart.viewPortHandler.refresh(matrix, chart, false)
             }

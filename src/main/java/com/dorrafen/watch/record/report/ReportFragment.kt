@@ -170,11 +170,11 @@ class ReportFragment: BaseListFragment<FragmentReportBinding,ReportViewModel,Che
         // Both checks return before showLoading, so a rejected save never leaves the loading view
         // open.
         if(title.isNullOrBlank()){
-            toast(mContext,"请输入标题")
+            mContext.toast("请输入标题")
             return
         }
         if(selectedPhotos.isEmpty()){
-            toast(mContext,"请添加检查报告的图片")
+            mContext.toast("请添加检查报告的图片")
             return
         }
 

@@ -23,20 +23,20 @@ class ReportRepository(private val loadState: MutableLiveData<UIState>) : BaseRe
     }
 
     suspend fun addCheckReport(request: CheckReportRequest, serviceName: String): CheckReport {
-        return dataConvert(api.addCheckReport(request), loadState, serviceName)
+        return api.addCheckReport(request).dataConvert(loadState, serviceName)
     }
 
     suspend fun getCheckReportList(page: Int, limit: Int, serviceName: String)
             : List<CheckReport> {
         // Only the items of the page are returned. Any other paging data in the response is
         // dropped.
-        return dataConvert(api.getCheckReportList(page, limit), loadState, serviceName).items
+        return api.getCheckReportList(page, limit).dataConvert(loadState, serviceName).items
     }
 
     suspend fun deleteReport(id: Int, serviceName: String) {
         // The delete response body is not used. It still goes through dataConvert with the same
         // loadState.
-        dataConvert(api.deleteReport(id), loadState, serviceName)
+        api.deleteReport(id).dataConvert(loadState, serviceName)
     }
 
 }

@@ -84,7 +84,7 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
                     ?.div(1000)
             // At least one tag must be picked; typed text alone is not enough to save.
             if (symptoms.isNullOrEmpty()) {
-                toast(mContext, "请选择症状")
+                mContext.toast("请选择症状")
                 return
             }
             val otherText = mBinding.inputView.getContentText()

@@ -23,12 +23,12 @@ class SymptomRepository(private val loadState: MutableLiveData<UIState>) :
     /**
      * Unlike the other calls, no key is passed here.
      */
-    suspend fun getSymptomTags(): List<SymptomTagGroup> = dataConvert(api.getSymptomTags(), loadState)
+    suspend fun getSymptomTags(): List<SymptomTagGroup> = api.getSymptomTags().dataConvert(loadState)
 
-    suspend fun addSymptom(request: SymptomRequest, key: String?): Symptoms = dataConvert(api.addSymptom(request), loadState, key)
+    suspend fun addSymptom(request: SymptomRequest, key: String?): Symptoms = api.addSymptom(request).dataConvert(loadState, key)
 
     suspend fun deleteSymptom(id: Int, key: String?) {
-        dataConvert(api.deleteSymptom(id), loadState, key)
+        api.deleteSymptom(id).dataConvert(loadState, key)
     }
 
     /**
@@ -39,5 +39,5 @@ class SymptomRepository(private val loadState: MutableLiveData<UIState>) :
         page: Int,
         limit: Int,
         key: String?,
-    ): List<Symptoms> = dataConvert(api.getSymptomList(page, limit), loadState, key).items
+    ): List<Symptoms> = api.getSymptomList(page, limit).dataConvert(loadState, key).items
 }

@@ -170,7 +170,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
     fun saveUricacid(uricAcid: UricAcid) {
         val ua = uricAcid.ua
         if (ua.isNullOrBlank()) {
-            toast(mContext, "请输入尿酸")
+            mContext.toast("请输入尿酸")
             return
         }
         val scr = uricAcid.scr
@@ -391,7 +391,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
             // Subtraction binds after the division, so this is screen width minus one sixth of 16
             // dp, times the record count. At 1080 px wide and 16 dp = 48 px, 7 records give (1080
             // - 8) * 7 = 7504 px of leftward shift.
-            val x = (((getScreenWidth(mContext) - dp2px(
+            val x = (((mContext.getScreenWidth() - dp2px(
                 mContext, 16
             ) / 6) * datas.size)).toFloat()
             m.setTranslate(-x, 0f)
@@ -406,7 +406,7 @@ class UricacidFragment : BaseListFragment<FragmentUricacidBinding, UricacidViewM
             if (datas.size > 6) {
                 val viewPortHandler: ViewPortHandler = chart2.viewPortHandler
                 val m: Matrix = viewPortHandler.matrixTouch
-                val x = (((getScreenWidth(mContext) - dp2px(
+                val x = (((mContext.getScreenWidth() - dp2px(
                     mContext, 16
                 ) / 6) * datas.size)).toFloat()
                 m.setTranslate(-x, 0f)

@@ -27,19 +27,19 @@ class UricacidRepository(private val loadState: MutableLiveData<UIState>) : Base
     }
 
     suspend fun getUricAcidList(page: Int, limit: Int): RecordListResult<UricAcid> {
-        return dataConvert(api.getUricAcidList(page, limit), loadState)
+        return api.getUricAcidList(page, limit).dataConvert(loadState)
     }
 
     suspend fun addUricAcid(request: UricAcidRequest, key: String): UricAcid {
         // Unlike the list call, the write calls also pass key through to dataConvert.
-        return dataConvert(api.addUricAcid(request), loadState, key)
+        return api.addUricAcid(request).dataConvert(loadState, key)
     }
 
     suspend fun deleteUricAcid(id: Int, key: String): JsonElement? {
-        return dataConvert(api.deleteUricAcid(id), loadState, key)
+        return api.deleteUricAcid(id).dataConvert(loadState, key)
     }
 
     suspend fun updateUricAcid(id: Int, request: UricAcidRequest, key: String): UricAcid {
-        return dataConvert(api.updateUricAcid(id, request), loadState, key)
+        return api.updateUricAcid(id, request).dataConvert(loadState, key)
     }
 }
