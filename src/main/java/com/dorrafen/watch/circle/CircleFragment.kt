@@ -15,7 +15,6 @@ import com.dorrafen.watch.databinding.FragmentCircleBinding
 import com.dorrafen.watch.databinding.HeaderCircleListBinding
 import com.dorrafen.watch.main.activity.MainFragmentDirections
 import com.xuexiang.xui.widget.actionbar.TitleBar
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Describe: 圈子列表页

@@ -26,8 +26,6 @@ import com.xuexiang.xui.widget.actionbar.TitleBar
 import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder
 import java.util.Timer
 import java.util.TimerTask
-import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.JvmStatic
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
     View.OnClickListener {

@@ -11,7 +11,6 @@ import com.dorrafen.watch.databinding.FragmentMeBinding
 import com.dorrafen.watch.entity.UserInfo
 import com.dorrafen.watch.main.activity.MainFragmentDirections
 import com.xuexiang.xui.widget.actionbar.TitleBar
-import kotlin.LazyThreadSafetyMode
 
 class MeFragment : BaseFragment<FragmentMeBinding, MeViewModel>(),View.OnClickListener{
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import com.dorrafen.watch.main.activity.MainActivity
 import com.dorrafen.watch.webview.WebViewActivity
-import kotlin.LazyThreadSafetyMode
 
 class MyRouter {
     companion object {

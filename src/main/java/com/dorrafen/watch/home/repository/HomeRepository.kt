@@ -9,7 +9,6 @@ import com.dorrafen.watch.base.network.dataConvert
 import com.dorrafen.watch.entity.OptionRequest
 import com.dorrafen.watch.entity.Remark
 import com.google.gson.JsonElement
-import kotlin.LazyThreadSafetyMode
 
 class HomeRepository(private val loadState: MutableLiveData<UIState>) : BaseRepository() {
     /**

@@ -37,7 +37,6 @@ import com.xuexiang.xui.utils.WidgetUtils
 import com.xuexiang.xui.widget.actionbar.TitleBar
 import com.xuexiang.xui.widget.actionbar.TitleUtils
 import com.xuexiang.xui.widget.dialog.LoadingDialog
-import kotlin.LazyThreadSafetyMode
 import me.jessyan.autosize.internal.CustomAdapt
 
 /**
