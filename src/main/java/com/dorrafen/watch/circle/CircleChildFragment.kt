@@ -103,7 +103,7 @@ class CircleChildFragment : BaseListFragment<FragmentCircleChildBinding, CircleV
     override fun loadListData(action: Int, page: Int, limit: Int) {
         val circleChildList = mViewModel.getCircleChildList(args.id, page, limit)
         circleChildList.observe(viewLifecycleOwner) {
-            // Action 2 appends the page to the existing data, and any other action replaces it.
+            // Load more appends the page to the existing data, and any other action replaces it.
             // Appending changes nothing until a first load has set the list.
             if(action == LoadListener.ACTION_MORE){
                 circleListData?.addAll(it.toMutableList())

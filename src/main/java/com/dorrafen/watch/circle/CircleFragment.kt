@@ -105,7 +105,7 @@ class CircleFragment: BaseListFragment<FragmentCircleBinding, CircleViewModel, C
 
     override fun loadListData(action: Int, page: Int, limit: Int) {
         mViewModel.getCircleList(page, limit).observe(viewLifecycleOwner){
-            // 2: load more, append to the existing list
+            // Load more: append to the existing list
             if (action == LoadListener.ACTION_MORE){
                 // If no refresh has set circleListData yet, it is null and this page is not kept
                 // here; loadCompleted still receives it.

@@ -22,7 +22,7 @@ class CircleRepository(private val loadState: MutableLiveData<UIState>):BaseRepo
      * services.
      */
     private val api: CircleApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        // getCommonHeader() runs only here, so headers are read once, when the service is built.
+        // The service and its headers are set up only here, once, when it is first used.
         RetrofitFactory.instance.createService(CircleApi::class.java, "https://api.circle.example",ApiService.commonHeader)
     }
 

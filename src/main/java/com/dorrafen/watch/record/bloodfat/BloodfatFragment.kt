@@ -127,7 +127,7 @@ class BloodfatFragment :
 
   override fun loadListData(action: Int, pageNo: Int, pageSize: Int) {
     mViewModel.getBloodfatList(pageNo, pageSize).observe(viewLifecycleOwner) {
-      // Action 2 appends a further page; any other action replaces the list. listData is lateinit,
+      // Load more appends a further page; any other action replaces the list. listData is lateinit,
       // so an append before the first replace would throw.
       if (action == LoadListener.ACTION_MORE) {
         listData.addAll(it.toMutableList())

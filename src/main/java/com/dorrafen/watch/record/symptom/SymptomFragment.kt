@@ -141,7 +141,7 @@ class SymptomFragment : BaseListFragment<FragmentSymptomBinding, SymptomViewMode
             viewLifecycleOwner,
             Observer { list ->
                 if (action == LoadListener.ACTION_MORE)
-                    // Action 2 appends the next page; any other action replaces the list, so the
+                    // Load more appends the next page; any other action replaces the list, so the
                     // first load must not be 2 or listData is still unset.
                     listData.addAll(list.toMutableList())
                 else
