@@ -101,6 +101,8 @@ class CircleTest : AppTest() {
         val childView = child.requireView()
         assertNotNull((child.mBinding.root.getChildAt(0) as TitleBar).findText("高血压"))
         assertEquals(6, childView.posts.size)
+        // The sub-groups come with the group list, a request of its own that may answer after the posts.
+        repeat(50) { if (childView.findViewById<View>(R.id.header_recyclerView) == null) idle() }
         val subGroups = childView.findViewById<RecyclerView>(R.id.header_recyclerView)
         assertEquals(2, subGroups.adapter!!.itemCount)
 
