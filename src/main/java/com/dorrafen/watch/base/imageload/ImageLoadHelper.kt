@@ -153,7 +153,7 @@ object ImageLoadHelper {
                 val data = drawableRes ?: placeholderRes
                 val loader = Coil.imageLoader(imageView.context)
                 val requestBuilder = ImageRequest.Builder(imageView.context)
-                    .data(url)
+                    .data(data)
                     .target(imageView)
 
                 imageRequestBuilder(
